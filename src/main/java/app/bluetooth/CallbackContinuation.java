@@ -1,0 +1,195 @@
+package app.bluetooth;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CancellationSignal;
+
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+
+import s.d3_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * kind selects the branch. Branches that break reach the shared return of unit.
+ */
+public final class CallbackContinuation implements w9.l_2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public CallbackContinuation(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        ArrayList arrayList = null;
+        Object result = null;
+        switch (this.kind) {
+            case 0: {
+                x9.l_2 callback = (x9.l_2) this.receiver;
+                ContinuationHandler continuationHandler = (ContinuationHandler) this.argument;
+                i9.g_2 outcome = (i9.g_2) value;
+                Object outcomeValue = outcome.q;
+                // A failed outcome and a successful null list both pass null on. An empty list
+                // passes an empty list.
+                boolean failed = outcomeValue instanceof i9.f_2;
+                if (!failed) {
+                    Iterable services = (List) (failed ? null : outcomeValue);
+                    if (services != null) {
+                        arrayList = new ArrayList<>(j9.m_2.R(services, 10));
+                        for (DiscoveredService service : (Iterable<DiscoveredService>) services) {
+                            arrayList.add(service.uuid);
+                        }
+                    }
+                    BleCentralManager.handleServiceUuids(callback, continuationHandler, arrayList);
+                } else {
+                    BleCentralManager.handleServiceUuids(callback, continuationHandler, null);
+                }
+                return i9.l_2.a;
+            }
+            case 1: {
+                CancellationSignal cancellationSignal = (CancellationSignal) this.receiver;
+                h2.c_2 controller = (h2.c_2) this.argument;
+                Context context = controller.c;
+                m6.g_2 signInResult = (m6.g_2) value;
+                // The launch proceeds only while f2.g_2.a reports false for the signal. The same
+                // test guards the fallback after startActivity throws.
+                if (!f2.g_2.a(cancellationSignal)) {
+                    Intent intent = new Intent(context, HiddenActivity.class);
+                    g2.a_2.a(controller.g, intent, "BEGIN_SIGN_IN");
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.q);
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        if (!f2.g_2.a(cancellationSignal)) {
+                            controller.d().execute(new a0.a_2(23, controller));
+                        }
+                    }
+                }
+                return i9.l_2.a;
+            }
+            case 2: {
+                ha.d_2 handlerContext = (ha.d_2) this.receiver;
+                a8.c_2 callbackTask = (a8.c_2) this.argument;
+                handlerContext.s.removeCallbacks(callbackTask);
+                break;
+            }
+            case 3: {
+                CancellationSignal cancellationSignal = (CancellationSignal) this.receiver;
+                j2.b_2 controller = (j2.b_2) this.argument;
+                Context context = controller.c;
+                PendingIntent pendingIntent = (PendingIntent) value;
+                if (!f2.g_2.a(cancellationSignal)) {
+                    Intent intent = new Intent(context, HiddenActivity.class);
+                    // Same flow as kind 1, but tagged "SIGN_IN_INTENT" and passing the
+                    // PendingIntent itself.
+                    g2.a_2.a(controller.g, intent, "SIGN_IN_INTENT");
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception exception) {
+                        if (!f2.g_2.a(cancellationSignal)) {
+                            controller.e().execute(new a0.a_2(28, controller));
+                        }
+                    }
+                }
+                return i9.l_2.a;
+            }
+            case 4: {
+                ga.h0_2 deferred = (ga.h0_2) this.receiver;
+                ga.r_2 completion = (ga.r_2) this.argument;
+                Throwable th = (Throwable) value;
+                // Cancellation goes to t, other errors go to c0, and success passes deferred.e()
+                // to P.
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        completion.t((CancellationException) th);
+                    } else {
+                        completion.c0(th);
+                    }
+                } else {
+                    completion.P(deferred.e());
+                }
+                return i9.l_2.a;
+            }
+            case 5: {
+                m1.i_2 completer = (m1.i_2) this.receiver;
+                ga.h0_2 deferred = (ga.h0_2) this.argument;
+                Throwable th2 = (Throwable) value;
+                if (th2 != null) {
+                    // Cancellation calls b with no cause. Other errors pass the throwable to c.
+                    if (th2 instanceof CancellationException) {
+                        completer.b();
+                    } else {
+                        completer.c(th2);
+                    }
+                } else {
+                    completer.a(deferred.e());
+                }
+                return i9.l_2.a;
+            }
+            case 6: {
+                o.h_2 owner = (o.h_2) this.receiver;
+                o.g_2 entry = (o.g_2) this.argument;
+                owner.b.c(entry);
+                break;
+            }
+            case 7: {
+                HashMap hashMap = (HashMap) this.receiver;
+                i0.c0_2 source = (i0.c0_2) this.argument;
+                c0.o2_2 config = (c0.o2_2) value;
+                Object stored = hashMap.get(config);
+                // result stays null unless hashMap holds an entry for config.
+                if (stored != null) {
+                    o0.d_2 pair = (o0.d_2) stored;
+                    result = config.p(source, pair.a, pair.b);
+                } else {
+                    q5.b_2.h("Required value was null.");
+                }
+                return result;
+            }
+            case 8: {
+                List list = (List) this.receiver;
+                s.w1_2 owner = (s.w1_2) this.argument;
+                Throwable th4 = (Throwable) value;
+                // Every waiter in list gets the same outcome: the failure, or unit on success.
+                if (th4 != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        ((ga.r_2) it.next()).c0(th4);
+                    }
+                } else {
+                    Iterator it2 = list.iterator();
+                    while (it2.hasNext()) {
+                        ((ga.r_2) it2.next()).P(i9.l_2.a);
+                    }
+                }
+                // Waiters are completed before and outside owner.d. Only the removal from owner.f
+                // is locked.
+                synchronized (owner.d) {
+                    owner.f.removeAll(list);
+                }
+                break;
+            }
+            default: {
+                d3_2 owner = (d3_2) this.receiver;
+                ga.o1_2 job = (ga.o1_2) this.argument;
+                // The job is removed from owner.w under owner.k.
+                synchronized (owner.k) {
+                    owner.w.remove(job);
+                }
+                break;
+            }
+        }
+        return i9.l_2.a;
+    }
+}

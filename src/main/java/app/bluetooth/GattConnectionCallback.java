@@ -1,0 +1,95 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattService;
+
+import collections.CollectionSizes;
+import credentials.Holder;
+import refs.CallbackRef;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Connects in order to discover services and report their UUIDs, then disconnects unless the
+ * device is tracked in gattConnections.
+ */
+public final class GattConnectionCallback extends BluetoothGattCallback {
+
+    public final CentralManager owner;
+    public final BluetoothDevice device;
+    public final CallbackRef callback;
+    public final ServiceDiscoveryRequest future;
+
+    public GattConnectionCallback(CentralManager owner, BluetoothDevice device, CallbackRef callback, ServiceDiscoveryRequest future) {
+        super();
+        this.owner = owner;
+        this.device = device;
+        this.callback = callback;
+        this.future = future;
+    }
+
+    @Override
+    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
+        ServiceDiscoveryRequest request = this.future;
+        CallbackRef callbackRef = this.callback;
+        // Status 0 with state 2 is a successful connect. Anything else, including a later
+        // disconnect, finishes discovery with null.
+        if (status != 0 || newState != 2) {
+            CentralManager.finishServiceDiscovery(callbackRef, request, null);
+            return;
+        }
+        // If discovery cannot start, finish with null and drop the link unless the device is
+        // tracked.
+        if (bluetoothGatt == null || !bluetoothGatt.discoverServices()) {
+            CentralManager.finishServiceDiscovery(callbackRef, request, null);
+            Holder holder = this.owner.gattConnections;
+            String address = this.device.getAddress();
+            address.getClass();
+            if (!holder.hasGatt(address) && bluetoothGatt != null) {
+                bluetoothGatt.disconnect();
+            }
+        }
+    }
+
+    @Override
+    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
+        BluetoothDevice bluetoothDevice = this.device;
+        CentralManager manager = this.owner;
+        // A nonzero status reports nothing here; only the disconnect check below runs.
+        if (status == 0) {
+            List arrayList = null;
+            if (bluetoothGatt != null) {
+                List<BluetoothGattService> services = bluetoothGatt.getServices();
+                if (services != null) {
+                    // Capacity comes from the service count, or 10 if that is unknown.
+                    arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(services, 10));
+                    for (BluetoothGattService bluetoothGattService : services) {
+                        UUID uuid = bluetoothGattService.getUuid();
+                        uuid.getClass();
+                        arrayList.add(uuid.toString());
+                    }
+                }
+            }
+            if (arrayList != null) {
+                String address = bluetoothDevice.getAddress();
+                address.getClass();
+                manager.storeServiceUuids(address, arrayList);
+            }
+            // arrayList is null when gatt or its services are null. The caller then gets null and
+            // stored UUIDs are left unchanged.
+            CentralManager.finishServiceDiscovery(this.callback, this.future, arrayList);
+        }
+        Holder holder = manager.gattConnections;
+        String address2 = bluetoothDevice.getAddress();
+        address2.getClass();
+        // Runs for success and failure alike: an untracked connection is dropped once discovery
+        // ends.
+        if (!holder.hasGatt(address2) && bluetoothGatt != null) {
+            bluetoothGatt.disconnect();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.fido.uvm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import d.CreatorFactory;
+import k7.Token;
+import u6.ObjectUtils;
+import v6.ParcelBase;
+
+/**
+ * Pair of tokens, either of which may be null. Equality and hash compare both fields.
+ */
+public final class TokenPair extends ParcelBase {
+    public static final Parcelable.Creator<TokenPair> CREATOR = new CreatorFactory(6);
+    public final Token first;
+    public final Token second;
+
+    public TokenPair(Token first, Token second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof TokenPair)) {
+            return false;
+        }
+        TokenPair tokenPair = (TokenPair) obj;
+        if (ObjectUtils.equal(this.first, tokenPair.first) && ObjectUtils.equal(this.second, tokenPair.second)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Arrays.hashCode accepts null elements, so a pair with null tokens still hashes.
+        return Arrays.hashCode(new Object[]{this.first, this.second});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = r7.b_2.B(parcel, 20293);
+        Token firstToken = this.first;
+        // A null token is written as a null byte array, so absence survives the parcel round trip.
+        r7.b_2.u(parcel, 1, firstToken == null ? null : firstToken.toBytes());
+        Token secondToken = this.second;
+        r7.b_2.u(parcel, 2, secondToken != null ? secondToken.toBytes() : null);
+        r7.b_2.C(parcel, headerPosition);
+    }
+}

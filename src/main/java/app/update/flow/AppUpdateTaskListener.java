@@ -1,0 +1,90 @@
+package app.update.flow;
+
+import c8.i_2;
+import i9.e_2;
+import j9.v_2;
+
+/**
+ * Listens on a task and reports to the callback: type 0 sends the update-check details, any other
+ * type sends the completion result.
+ */
+public final class AppUpdateTaskListener implements p7.a_2 {
+    public final int type;
+    public final i_2 callback;
+
+    public AppUpdateTaskListener(i_2 callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public void Q(n8.a_2 task) {
+        int type = this.type;
+        // Only 0 is matched exactly; every other value takes the completion branch.
+        switch (type) {
+            case 0:
+                {
+                    // Reports the update info of the finished check
+                    boolean isSuccessful = task.f();
+                    i_2 callback = this.callback;
+                    if (!isSuccessful) {
+                        Throwable exception = task.d();
+                        String message;
+                        if (exception == null || (message = exception.getMessage()) == null) {
+                            message = "Play update check failed";
+                        }
+                        callback.b("CHECK_FAILED", message, null);
+                    } else {
+                        // Nine entries, one per reported key; changing the count means resizing
+                        // the array.
+                        e_2[] entries = new e_2[9];
+                        r7.a_2 appUpdateInfo = (r7.a_2) task.e();
+                        Integer availableVersionCode = appUpdateInfo.a;
+                        entries[0] = new e_2("availableVersionCode", availableVersionCode);
+                        Integer updateAvailability = appUpdateInfo.b;
+                        entries[1] = new e_2("updateAvailability", updateAvailability);
+                        Integer updatePriority = appUpdateInfo.e;
+                        entries[2] = new e_2("updatePriority", updatePriority);
+                        // Argument 1 asks about immediate updates and 0 about flexible ones, the
+                        // same convention as the start listener.
+                        Boolean immediateAllowed = appUpdateInfo.a(1);
+                        entries[3] = new e_2("immediateUpdateAllowed", immediateAllowed);
+                        Boolean flexibleAllowed = appUpdateInfo.a(0);
+                        entries[4] = new e_2("flexibleUpdateAllowed", flexibleAllowed);
+                        Integer installStatus = appUpdateInfo.c;
+                        entries[5] = new e_2("installStatus", installStatus);
+                        Long bytesDownloaded = appUpdateInfo.f;
+                        entries[6] = new e_2("bytesDownloaded", bytesDownloaded);
+                        Long totalBytesToDownload = appUpdateInfo.g;
+                        entries[7] = new e_2("totalBytesToDownload", totalBytesToDownload);
+                        Integer stalenessDays = appUpdateInfo.d;
+                        entries[8] = new e_2("clientVersionStalenessDays", stalenessDays);
+                        // Boxed values are passed through as they are, so a null field reaches the
+                        // map as null.
+                        callback.c(v_2.F(entries));
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Reports whether the update could be completed
+                    boolean isSuccessful = task.f();
+                    i_2 callback = this.callback;
+                    if (isSuccessful) {
+                        // Success carries no payload, so null is sent.
+                        callback.c(null);
+                    } else {
+                        Throwable exception = task.d();
+                        String message;
+                        if (exception == null || (message = exception.getMessage()) == null) {
+                            message = "Could not complete Play update";
+                        }
+                        // Uses a different error code from the check failure, so callers can tell
+                        // which step failed.
+                        callback.b("COMPLETE_FAILED", message, null);
+                    }
+                    return;
+                }
+        }
+    }
+}
