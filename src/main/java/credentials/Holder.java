@@ -34,7 +34,7 @@ import calls.BiCallback;
 import concurrent.PendingResult;
 
 import core.ErrorCode;
-import core.StateFactory;
+import capture.StateFactory;
 
 import decoding.HeaderListener;
 
@@ -80,7 +80,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lang.Preconditions;
+import util.Preconditions;
 
 import logging.Logger;
 
@@ -103,10 +103,10 @@ import rendering.RenderView;
 
 import restore.RestoreRequest;
 
-import result.Empty;
+import values.Empty;
 import result.Failure;
 import result.LazyValue;
-import result.Outcome;
+import outcome.Outcome;
 
 import selection.LensFacingFilter;
 import selection.QuirkSet;

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import common.EqualityHelper;
+import util.EqualityHelper;
 
 /**
  * Value holder for three optional notification flags. Each flag is a Boolean, so it may be null as

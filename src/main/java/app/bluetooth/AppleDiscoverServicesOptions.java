@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import common.EqualityHelper;
+import util.EqualityHelper;
 
 /**
  * Service discovery options. timeoutMillis is optional and may be null.

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import common.EqualityHelper;
+import util.EqualityHelper;
 
 /**
  * Connection parameter update for one device. Only deviceId can be null; the rest are primitive

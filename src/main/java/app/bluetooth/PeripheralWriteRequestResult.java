@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import common.EqualityHelper;
+import util.EqualityHelper;
 
 import java.util.Arrays;
 
