@@ -225,10 +225,10 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
    }
    public static DrmManager create(DrmOptions config) {
 
-      new Step(14);
+      Step source = new Step(14);
       config.getClass();
-      new HashMap<>();
-      throw null;
+      HashMap<String, String> headers = new HashMap<>();
+      return new DrmManager(source, config, headers);
    }
    /**
     * Throws if configuration is null, and otherwise always answers UNSUPPORTED.
@@ -430,8 +430,8 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       period.callback.onReady(period);
    }
    /**
-    * Each tag found restarts the scan after it. id3Bytes totals the header plus body of every tag,
-    * and decoding ends with the peek position just past them.
+    * Each tag found restarts the scan after it. id3Bytes totals the header plus body of every tag
+    * and the bytes skipped before it, and decoding ends with the peek position just past them.
     */
    public TagData readId3Tag(InputSource input, FramePredicate id3Decoder, int id3SearchLength) {
       ByteReader sharedBuffer = (ByteReader)this.value;
@@ -503,7 +503,7 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
                   input.skipPeek(tagLength);
                }
 
-               id3Bytes += totalLength;
+               id3Bytes += attempts + totalLength;
                break;
             }
 

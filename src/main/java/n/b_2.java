@@ -12,4 +12,10 @@ public final class b_2 {
     public static List u(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** Freezes the built list and returns it. */
+    public static k9.c_2 a(k9.c_2 list) {
+        list.frozen = true;
+        return list;
+    }
 }

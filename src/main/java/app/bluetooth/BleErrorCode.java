@@ -4,7 +4,7 @@ package app.bluetooth;
  * Bluetooth error codes. Each value carries an explicit code from 0 to 60 that equals its
  * declaration position.
  */
-public enum BleErrorCode {
+public enum BleErrorCode implements ErrorCode {
     UNKNOWN_ERROR(0),
     FAILED(1),
     NOT_SUPPORTED(2),

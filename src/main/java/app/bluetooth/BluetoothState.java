@@ -11,10 +11,10 @@ public enum BluetoothState {
      * Each value currently equals its ordinal. Reordering the constants changes ordinal only.
      */
     public static final EnumCompanion companion = new EnumCompanion(6);
-    public final int value;
+    public final int code;
 
     BluetoothState(int value)
     {
-        this.value = value;
+        this.code = value;
     }
 }

@@ -46,7 +46,7 @@ public final class CallbackContinuation implements w9.l_2 {
                     Iterable services = (List) (failed ? null : outcomeValue);
                     if (services != null) {
                         arrayList = new ArrayList<>(j9.m_2.R(services, 10));
-                        for (DiscoveredService service : (Iterable<DiscoveredService>) services) {
+                        for (PeripheralService service : (Iterable<PeripheralService>) services) {
                             arrayList.add(service.uuid);
                         }
                     }

@@ -28,7 +28,7 @@ public final class WriteResultTask implements Producer {
                 // Only the characteristic path catches delivery exceptions and logs them. On the
                 // descriptor path they propagate out of produce.
                 try {
-                    CharacteristicWriteState characteristicWriteState = (CharacteristicWriteState) this.callback.value;
+                    CharacteristicRequest characteristicWriteState = (CharacteristicRequest) this.callback.value;
                     int status = this.status;
                     // Status 0 means success and delivers unit. Any other status delivers a
                     // failure built from the status, with the raw number as text.

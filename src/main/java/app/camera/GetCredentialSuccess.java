@@ -5,12 +5,12 @@ public final
 class GetCredentialSuccess extends GetCredentialResult {
 
     // The returned credential
-    public final AdvertisingState credential;
+    public final PlatformCredential credential;
 
     /**
      * The credential is stored as given. Equality and hashing depend on it alone.
      */
-    public GetCredentialSuccess(AdvertisingState credential) {
+    public GetCredentialSuccess(PlatformCredential credential) {
         this.credential = credential;
     }
 

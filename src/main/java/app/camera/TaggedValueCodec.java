@@ -13,7 +13,7 @@ import app.bluetooth.AutoConnectOptions;
 import app.bluetooth.BleCharacteristic;
 import app.bluetooth.BleDescriptor;
 import app.bluetooth.BleErrorCode;
-import app.bluetooth.BleService;
+import app.bluetooth.PeripheralService;
 import app.bluetooth.BluetoothAdapterState;
 import app.bluetooth.BluetoothState;
 import app.bluetooth.BondState;
@@ -21,7 +21,7 @@ import app.bluetooth.CharacteristicProperty;
 import app.bluetooth.ConnectOptions;
 import app.bluetooth.ConnectionParameters;
 import app.bluetooth.ConnectionState;
-import app.bluetooth.DetachOptions;
+import app.bluetooth.AndroidConnectionOptions;
 import app.bluetooth.DeviceFilter;
 import app.bluetooth.DeviceFilterList;
 import app.bluetooth.DeviceName;
@@ -31,7 +31,7 @@ import app.bluetooth.DeviceType;
 import app.bluetooth.GattStatus;
 import app.bluetooth.ManufacturerData;
 import app.bluetooth.ManufacturerEntry;
-import app.bluetooth.NotifyOptions;
+import app.bluetooth.AppleConnectionOptions;
 import app.bluetooth.PairingVariant;
 import app.bluetooth.PeripheralReadRequestResult;
 import app.bluetooth.PeripheralWriteRequestResult;
@@ -318,7 +318,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     Long raw = (Long) e(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
-                        for (CredentialFailureType entry : CredentialFailureType.values()) {
+                        for (GetCredentialFailureType entry : GetCredentialFailureType.values()) {
                             if (entry.code == code) {
                                 return entry;
                             }
@@ -330,7 +330,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     Long raw = (Long) e(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
-                        for (AuthorizationFailureType entry : AuthorizationFailureType.values()) {
+                        for (AuthorizationErrorCode entry : AuthorizationErrorCode.values()) {
                             if (entry.code == code) {
                                 return entry;
                             }
@@ -357,14 +357,14 @@ public class TaggedValueCodec extends t8.x_2 {
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // useButtonFlow is primitive, so a null element throws. Index 1 is cast
-                        // straight to GoogleIdOptionParams, so that nested value must come back as
+                        // straight to GetCredentialRequestGoogleIdOptionParams, so that nested value must come back as
                         // the object itself; its own tag, -123, is handled in this same kind.
                         boolean useButtonFlow = (Boolean) list.get(0);
-                        GoogleIdOptionParams googleIdOptionParams = (GoogleIdOptionParams) list.get(1);
+                        GetCredentialRequestGoogleIdOptionParams googleIdOptionParams = (GetCredentialRequestGoogleIdOptionParams) list.get(1);
                         String serverClientId = (String) list.get(2);
                         String hostedDomain = (String) list.get(3);
                         String nonce = (String) list.get(4);
-                        return new CredentialRequestParams(useButtonFlow, googleIdOptionParams, serverClientId, hostedDomain, nonce);
+                        return new GetCredentialRequestParams(useButtonFlow, googleIdOptionParams, serverClientId, hostedDomain, nonce);
                     }
                     return null;
                 }
@@ -376,7 +376,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         // NullPointerException.
                         boolean filterToAuthorized = (Boolean) list.get(0);
                         boolean autoSelectEnabled = (Boolean) list.get(1);
-                        return new GoogleIdOptionParams(filterToAuthorized, autoSelectEnabled);
+                        return new GetCredentialRequestGoogleIdOptionParams(filterToAuthorized, autoSelectEnabled);
                     }
                     return null;
                 }
@@ -386,7 +386,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     if (list != null) {
                         String accountEmail = (String) list.get(0);
                         List scopes = (List) list.get(1);
-                        return new AccountScopes(accountEmail, scopes);
+                        return new PlatformRevokeAccessRequest(accountEmail, scopes);
                     }
                     return null;
                 }
@@ -412,14 +412,14 @@ public class TaggedValueCodec extends t8.x_2 {
                     Object obj = e(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
-                        // CredentialFailure and AuthorizationFailure share the layout type,
+                        // GetCredentialFailure and AuthorizationFailure share the layout type,
                         // message, details, but index 0 is a different enum. Here it must be a
-                        // CredentialFailureType (tag -127); an AuthorizationFailureType would
+                        // GetCredentialFailureType (tag -127); an AuthorizationErrorCode would
                         // throw ClassCastException.
-                        CredentialFailureType failureType = (CredentialFailureType) list.get(0);
+                        GetCredentialFailureType failureType = (GetCredentialFailureType) list.get(0);
                         String message = (String) list.get(1);
                         String details = (String) list.get(2);
-                        return new CredentialFailure(failureType, message, details);
+                        return new GetCredentialFailure(failureType, message, details);
                     }
                     return null;
                 }
@@ -430,7 +430,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         // A one-element list whose only element must already be a
                         // PlatformCredential (tag -121).
                         PlatformCredential credential = (PlatformCredential) list.get(0);
-                        return new CredentialSuccess(credential);
+                        return new GetCredentialSuccess(credential);
                     }
                     return null;
                 }
@@ -438,9 +438,9 @@ public class TaggedValueCodec extends t8.x_2 {
                     Object obj = e(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
-                        // Index 0 must be an AuthorizationFailureType (tag -126), not the
-                        // CredentialFailureType used by tag -120.
-                        AuthorizationFailureType failureType = (AuthorizationFailureType) list.get(0);
+                        // Index 0 must be an AuthorizationErrorCode (tag -126), not the
+                        // GetCredentialFailureType used by tag -120.
+                        AuthorizationErrorCode failureType = (AuthorizationErrorCode) list.get(0);
                         String message = (String) list.get(1);
                         String details = (String) list.get(2);
                         return new AuthorizationFailure(failureType, message, details);
@@ -867,7 +867,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         Boolean notifyOnConnection = (Boolean) list.get(0);
                         Boolean notifyOnDisconnection = (Boolean) list.get(1);
                         Boolean notifyOnNotification = (Boolean) list.get(2);
-                        return new NotifyOptions(notifyOnConnection, notifyOnDisconnection, notifyOnNotification);
+                        return new AppleConnectionOptions(notifyOnConnection, notifyOnDisconnection, notifyOnNotification);
                     }
                     return null;
                 }
@@ -901,7 +901,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         Boolean closeGattOnDetach = (Boolean) list.get(0);
-                        return new DetachOptions(closeGattOnDetach);
+                        return new AndroidConnectionOptions(closeGattOnDetach);
                     }
                     return null;
                 }
@@ -909,10 +909,10 @@ public class TaggedValueCodec extends t8.x_2 {
                     Object obj = e(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
-                        // Both elements must already be decoded objects: NotifyOptions under tag
-                        // -101 and DetachOptions under tag -98.
-                        NotifyOptions notifyOptions = (NotifyOptions) list.get(0);
-                        DetachOptions detachOptions = (DetachOptions) list.get(1);
+                        // Both elements must already be decoded objects: AppleConnectionOptions under tag
+                        // -101 and AndroidConnectionOptions under tag -98.
+                        AppleConnectionOptions notifyOptions = (AppleConnectionOptions) list.get(0);
+                        AndroidConnectionOptions detachOptions = (AndroidConnectionOptions) list.get(1);
                         return new PlatformOptions(notifyOptions, detachOptions);
                     }
                     return null;
@@ -973,13 +973,13 @@ public class TaggedValueCodec extends t8.x_2 {
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // The wire order is uuid, primary, characteristics, matching the
-                        // BleService array in k. The constructor takes characteristics before
+                        // PeripheralService array in k. The constructor takes characteristics before
                         // primary, so list indexes and constructor arguments do not line up one
                         // for one. primary is primitive and must not be null.
                         String uuid = (String) list.get(0);
                         boolean primary = (Boolean) list.get(1);
                         List characteristics = (List) list.get(2);
-                        return new BleService(uuid, characteristics, primary);
+                        return new PeripheralService(uuid, characteristics, primary);
                     }
                     return null;
                 }
@@ -1174,33 +1174,33 @@ public class TaggedValueCodec extends t8.x_2 {
     public void k(t8.w_2 writer, Object value) {
         switch (this.kind) {
             case 0:
-                if (value instanceof CredentialFailureType) {
+                if (value instanceof GetCredentialFailureType) {
                     // The code is widened to long because f casts the enum payload back to Long. A
                     // constant is restored only if its code matches exactly one entry on read.
                     writer.write(129);
-                    k(writer, (long) ((CredentialFailureType) value).code);
-                } else if (value instanceof AuthorizationFailureType) {
+                    k(writer, (long) ((GetCredentialFailureType) value).code);
+                } else if (value instanceof AuthorizationErrorCode) {
                     writer.write(130);
-                    k(writer, (long) ((AuthorizationFailureType) value).code);
+                    k(writer, (long) ((AuthorizationErrorCode) value).code);
                 } else if (value instanceof AuthorizationRequest) {
                     writer.write(131);
                     AuthorizationRequest request = (AuthorizationRequest) value;
                     // Array order is the wire order and must match indexes 0 to 3 read under tag
                     // -125 in f.
                     k(writer, j9.l_2.N(new Object[]{request.scopes, request.hostedDomain, request.accountEmail, request.serverClientId}));
-                } else if (value instanceof CredentialRequestParams) {
+                } else if (value instanceof GetCredentialRequestParams) {
                     writer.write(132);
-                    CredentialRequestParams params = (CredentialRequestParams) value;
+                    GetCredentialRequestParams params = (GetCredentialRequestParams) value;
                     // googleIdOptionParams goes into the array as an object, because f casts index
-                    // 1 straight back to GoogleIdOptionParams.
+                    // 1 straight back to GetCredentialRequestGoogleIdOptionParams.
                     k(writer, j9.l_2.N(new Object[]{params.useButtonFlow, params.googleIdOptionParams, params.serverClientId, params.hostedDomain, params.nonce}));
-                } else if (value instanceof GoogleIdOptionParams) {
+                } else if (value instanceof GetCredentialRequestGoogleIdOptionParams) {
                     writer.write(133);
-                    GoogleIdOptionParams params = (GoogleIdOptionParams) value;
+                    GetCredentialRequestGoogleIdOptionParams params = (GetCredentialRequestGoogleIdOptionParams) value;
                     k(writer, j9.l_2.N(new Boolean[]{params.filterToAuthorized, params.autoSelectEnabled}));
-                } else if (value instanceof AccountScopes) {
+                } else if (value instanceof PlatformRevokeAccessRequest) {
                     writer.write(134);
-                    AccountScopes accountScopes = (AccountScopes) value;
+                    PlatformRevokeAccessRequest accountScopes = (PlatformRevokeAccessRequest) value;
                     k(writer, j9.l_2.N(new Object[]{accountScopes.accountEmail, accountScopes.scopes}));
                 } else if (value instanceof PlatformCredential) {
                     writer.write(135);
@@ -1208,18 +1208,18 @@ public class TaggedValueCodec extends t8.x_2 {
                     // The String[] requires every field to be a String. The order must match the
                     // seven indexes read under tag -121.
                     k(writer, j9.l_2.N(new String[]{credential.displayName, credential.familyName, credential.givenName, credential.id, credential.idToken, credential.type, credential.profilePictureUri}));
-                } else if (value instanceof CredentialFailure) {
+                } else if (value instanceof GetCredentialFailure) {
                     writer.write(136);
-                    CredentialFailure failure = (CredentialFailure) value;
+                    GetCredentialFailure failure = (GetCredentialFailure) value;
                     // Same three-element layout as AuthorizationFailure below. Only tags 136 and
                     // 138 keep the two apart.
                     k(writer, j9.l_2.N(new Object[]{failure.type, failure.message, failure.details}));
-                } else if (value instanceof CredentialSuccess) {
+                } else if (value instanceof GetCredentialSuccess) {
                     writer.write(137);
                     // A single-field type is written through n.b_2.u instead of an array, but f
                     // still takes element 0 of a List, so the result must read back as a
                     // one-element list.
-                    k(writer, n.b_2.u(((CredentialSuccess) value).credential));
+                    k(writer, n.b_2.u(((GetCredentialSuccess) value).credential));
                 } else if (value instanceof AuthorizationFailure) {
                     writer.write(138);
                     AuthorizationFailure failure = (AuthorizationFailure) value;
@@ -1355,9 +1355,9 @@ public class TaggedValueCodec extends t8.x_2 {
                     writer.write(154);
                     ManufacturerEntry entry = (ManufacturerEntry) value;
                     k(writer, j9.l_2.N(new Serializable[]{entry.manufacturerId, entry.data}));
-                } else if (value instanceof NotifyOptions) {
+                } else if (value instanceof AppleConnectionOptions) {
                     writer.write(155);
-                    NotifyOptions options = (NotifyOptions) value;
+                    AppleConnectionOptions options = (AppleConnectionOptions) value;
                     k(writer, j9.l_2.N(new Boolean[]{options.notifyOnConnection, options.notifyOnDisconnection, options.notifyOnNotification}));
                 } else if (value instanceof DeviceFilter) {
                     writer.write(156);
@@ -1366,9 +1366,9 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof DeviceFilterList) {
                     writer.write(157);
                     k(writer, n.b_2.u(((DeviceFilterList) value).filters));
-                } else if (value instanceof DetachOptions) {
+                } else if (value instanceof AndroidConnectionOptions) {
                     writer.write(158);
-                    k(writer, n.b_2.u(((DetachOptions) value).closeGattOnDetach));
+                    k(writer, n.b_2.u(((AndroidConnectionOptions) value).closeGattOnDetach));
                 } else if (value instanceof PlatformOptions) {
                     writer.write(159);
                     PlatformOptions options = (PlatformOptions) value;
@@ -1390,9 +1390,9 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof ScanOptions) {
                     writer.write(164);
                     k(writer, n.b_2.u(((ScanOptions) value).flags));
-                } else if (value instanceof BleService) {
+                } else if (value instanceof PeripheralService) {
                     writer.write(165);
-                    BleService service = (BleService) value;
+                    PeripheralService service = (PeripheralService) value;
                     // primary is written before characteristics. f reads it in this order and
                     // reorders only when calling the constructor.
                     k(writer, j9.l_2.N(new Object[]{service.uuid, service.primary, service.characteristics}));

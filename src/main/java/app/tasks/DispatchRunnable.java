@@ -104,6 +104,8 @@ import results.PendingResult;
 import session.PlayerHolder;
 import session.SessionHolder;
 
+import signin.SignInRequest;
+
 import stats.RecordingStats;
 
 import support.Logger;

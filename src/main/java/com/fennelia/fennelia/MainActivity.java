@@ -9,6 +9,11 @@ import android.os.Parcelable;
 
 import androidx.core.content.FileProvider;
 
+import app.update.flow.AppUpdateStartListener;
+import app.update.flow.AppUpdateTaskListener;
+
+import c8.MethodChannel;
+
 import collections.Lists;
 
 import host.HostActivity;
@@ -23,6 +28,10 @@ import java.util.Map;
 import java.util.Set;
 
 import provider.PathRoots;
+
+import r7.d_2;
+
+import t8.f_2;
 
 import text.Blank;
 import text.Equality;
@@ -186,6 +195,37 @@ public final class MainActivity extends HostActivity {
         }
 
         super.onCreate(savedInstanceState);
+    }
+
+    /** Registers the share and in-app update calls on channelName. */
+    @Override
+    protected final void configureFlutterEngine(f_2 messenger) {
+        d_2 updateManager = new d_2();
+        pendingResult = new UpdateFlow();
+        pendingResult.activity = this;
+        pendingResult.flow = updateManager;
+        new MethodChannel(messenger, channelName).setMethodCallHandler((method, arguments, result) -> {
+            Map args = (Map) arguments;
+            UpdateResultCallback callback = UpdateResultCallback.of(result);
+            switch (method) {
+                case "shareFilesToFacebook":
+                    shareFilesToFacebook((String) args.get("videoPath"), (String) args.get("watermarkedImagePath"), (String) args.get("clipLabel"));
+                    result.c(null);
+                    break;
+                case "checkForUpdate":
+                    updateManager.getAppUpdateInfo().addOnCompleteListener(new AppUpdateTaskListener(callback, 0));
+                    break;
+                case "startUpdate":
+                    updateManager.getAppUpdateInfo().addOnCompleteListener(
+                            new AppUpdateStartListener(callback, Boolean.TRUE.equals(args.get("immediate")), pendingResult));
+                    break;
+                case "completeUpdate":
+                    updateManager.completeUpdate().addOnCompleteListener(new AppUpdateTaskListener(callback, 1));
+                    break;
+                default:
+                    result.a();
+            }
+        });
     }
 
     @Override

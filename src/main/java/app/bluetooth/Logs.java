@@ -1,0 +1,9 @@
+package app.bluetooth;
+
+import android.util.Log;
+
+public final class Logs {
+    public static void log(String message) {
+        Log.e("BlePlugin", message);
+    }
+}

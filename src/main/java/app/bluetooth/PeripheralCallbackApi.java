@@ -1,0 +1,19 @@
+package app.bluetooth;
+
+/** The Flutter side of the peripheral: messages go out on channels ending in channelSuffix. */
+public final class PeripheralCallbackApi implements AdvertisingStateDispatcher {
+    public final t8.f_2 messenger;
+    public final String channelSuffix;
+
+    public PeripheralCallbackApi(t8.f_2 messenger, String channelSuffix) {
+        this.messenger = messenger;
+        this.channelSuffix = channelSuffix;
+    }
+
+    @Override
+    public void dispatch(AdvertisingState state, String error, w9.l_2 callback) {
+        String channelName = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onAdvertisingStateChange"
+                .concat(channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");
+        new c0.y_2(messenger, channelName, c0.e_2.r(), null, 17).D(j9.l_2.N(state, error), new ReplyHandler(callback, channelName, 1));
+    }
+}

@@ -1,0 +1,34 @@
+package app.bluetooth;
+
+import java.util.List;
+
+import outcome.Outcome;
+import outcome.OutcomeFailure;
+
+/**
+ * Turns Flutter's reply into a result for callback: a list of one item is success, a longer list
+ * is [code, message, details] of an error, and anything else means nobody listened.
+ */
+public final class ReplyHandler implements c0.y_2.a_2 {
+    public final w9.l_2 callback;
+    public final String channelName;
+    public final int kind;
+
+    public ReplyHandler(w9.l_2 callback, String channelName, int kind) {
+        this.callback = callback;
+        this.channelName = channelName;
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(Object reply) {
+        Object result = i9.l_2.a;
+        if (!(reply instanceof List)) {
+            result = new OutcomeFailure(new PlatformError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
+        } else if (((List) reply).size() > 1) {
+            List list = (List) reply;
+            result = new OutcomeFailure(new PlatformError((String) list.get(0), (String) list.get(1), list.get(2)));
+        }
+        callback.b(new Outcome(result));
+    }
+}

@@ -1,0 +1,6 @@
+package app.output;
+
+/** Receives the result of one started camera output. */
+public interface OutputListener {
+    void onOutput(Object result);
+}

@@ -1,0 +1,5 @@
+package audio;
+
+/** Audio settings of a media track. */
+public final class AudioConfig {
+}

@@ -1,0 +1,5 @@
+package blockstore;
+
+/** The restore-credential service of Play services. */
+public interface RestoreService {
+}

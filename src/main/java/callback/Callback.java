@@ -1,0 +1,6 @@
+package callback;
+
+/** A callback without arguments. */
+public interface Callback {
+    void invoke();
+}

@@ -1,0 +1,5 @@
+package calls;
+
+public interface BiCallback {
+    void accept(Object t, Object u);
+}

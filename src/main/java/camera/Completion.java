@@ -1,0 +1,5 @@
+package camera;
+
+/** The completion of a camera request. */
+public final class Completion {
+}

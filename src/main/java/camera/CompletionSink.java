@@ -1,0 +1,6 @@
+package camera;
+
+/** Receives completions. */
+public interface CompletionSink {
+    void complete(Completion completion);
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** One item of a camera pipeline. */
+public final class Item {
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** A snapshot of camera state. */
+public final class Snapshot {
+}

@@ -1,0 +1,5 @@
+package camerainfo;
+
+/** One audio encoding a camera profile offers. */
+public final class AudioProfileInfo {
+}

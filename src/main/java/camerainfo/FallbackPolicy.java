@@ -1,0 +1,5 @@
+package camerainfo;
+
+/** How a missing video quality falls back to a supported one. */
+public final class FallbackPolicy {
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** An error resource the failure path releases. */
+public interface ErrorCode {
+    void close();
+}

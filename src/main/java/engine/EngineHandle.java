@@ -1,0 +1,5 @@
+package engine;
+
+/** A handle on the playback engine. */
+public final class EngineHandle {
+}

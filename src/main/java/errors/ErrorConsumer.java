@@ -1,0 +1,6 @@
+package errors;
+
+/** Receives errors. */
+public interface ErrorConsumer {
+    void accept(Throwable error);
+}

@@ -1,0 +1,4 @@
+package events;
+
+public interface EventHandler extends a2.f_2 {
+}

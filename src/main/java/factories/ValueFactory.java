@@ -1,0 +1,6 @@
+package factories;
+
+import provide.ValueSource;
+
+public interface ValueFactory extends ValueSource {
+}

@@ -1,0 +1,6 @@
+package function;
+
+/** A deferred call. */
+public interface Thunk {
+    void invoke();
+}

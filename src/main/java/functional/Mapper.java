@@ -1,0 +1,5 @@
+package functional;
+
+public interface Mapper {
+    Object map(Object input);
+}

@@ -1,0 +1,7 @@
+package futures;
+
+import concurrent.PendingResult;
+
+public interface AsyncMapper {
+    PendingResult apply(Object input);
+}

@@ -1,0 +1,5 @@
+package i0;
+
+/** How a surface size is chosen. */
+public final class m2_2 {
+}

@@ -1,0 +1,6 @@
+package jobs;
+
+/** Work that can be cancelled, with an optional cause. */
+public interface Cancellable {
+    void cancel(Object cause);
+}

@@ -1,0 +1,8 @@
+package limits;
+
+public final class Limits {
+    public static final int COUNT = 0;
+
+    private Limits() {
+    }
+}

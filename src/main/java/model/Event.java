@@ -1,0 +1,5 @@
+package model;
+
+/** A player event. */
+public final class Event {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The configuration of a session. */
+public final class SessionConfig {
+}

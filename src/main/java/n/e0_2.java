@@ -1,0 +1,26 @@
+package n;
+
+import i0.n2_2;
+import i0.o2_2;
+import i0.p2;
+import i0.r2_2;
+import i0.s2_2;
+
+import java.util.Collection;
+
+/** Two-stream surface combinations. */
+public final class e0_2 {
+    /** The combination list that ConfigProvider 14 builds. */
+    public static final i9.i_2 a = new result.LazyValue(new app.camera.ConfigProvider(14));
+
+    private e0_2() {
+    }
+
+    /** A preview of size first with a stream of size second. */
+    public static Collection a(p2 first, p2 second) {
+        n2_2 combo = new n2_2();
+        combo.a(o2_2.e(r2_2.PRIV, first, s2_2.e));
+        combo.a(o2_2.e(r2_2.PRIV, second, s2_2.e));
+        return b_2.u(combo);
+    }
+}

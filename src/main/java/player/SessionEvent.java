@@ -1,0 +1,5 @@
+package player;
+
+/** An event of a session. */
+public final class SessionEvent {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** The lock session steps wait on. */
+public final class SessionLock {
+}

@@ -1,0 +1,6 @@
+package player;
+
+/** Maps a value to its next value. */
+public interface Transform {
+    Object transform(Object value);
+}

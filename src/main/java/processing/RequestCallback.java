@@ -1,0 +1,6 @@
+package processing;
+
+/** Progress flags of a processing request. */
+public final class RequestCallback {
+    public boolean aborted, started;
+}

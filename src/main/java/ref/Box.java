@@ -1,0 +1,6 @@
+package ref;
+
+/** A mutable reference. */
+public final class Box {
+    public Object value;
+}

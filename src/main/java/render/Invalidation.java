@@ -1,0 +1,6 @@
+package render;
+
+/** A deferred redraw. */
+public interface Invalidation {
+    void apply();
+}

@@ -1,0 +1,4 @@
+package s;
+
+public final class u1_2 {
+}

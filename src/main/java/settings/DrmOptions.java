@@ -1,0 +1,5 @@
+package settings;
+
+/** A media item's DRM configuration. */
+public final class DrmOptions {
+}

@@ -1,0 +1,7 @@
+package state;
+
+public final class PendingState extends State {
+    public PendingState(int priority) {
+        super(priority);
+    }
+}

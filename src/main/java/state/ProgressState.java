@@ -1,0 +1,7 @@
+package state;
+
+public final class ProgressState extends State {
+    public ProgressState(int priority) {
+        super(priority);
+    }
+}

@@ -1,0 +1,10 @@
+package state;
+
+public final class StateDefaults {
+    /** No state yet. */
+    public static final State NONE = new State(0) {
+    };
+
+    private StateDefaults() {
+    }
+}

@@ -1,0 +1,6 @@
+package stats;
+
+/** Live statistics of a recording. */
+public final class RecordingStats {
+    public double audioAmplitude;
+}

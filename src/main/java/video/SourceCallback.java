@@ -1,0 +1,5 @@
+package video;
+
+/** Receives the data of a source. */
+public interface SourceCallback {
+}

@@ -1,0 +1,48 @@
+package app.update.flow;
+
+import static org.junit.Assert.assertEquals;
+
+import c8.i_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import plugin.FlowState;
+
+public class AppUpdateListenersTest {
+    private final List<Object> replies = new ArrayList<>();
+    private final i_2 callback = new i_2() {
+        public void a() {
+        }
+
+        public void b(String code, String message, Object details) {
+            replies.add(Arrays.asList(code, message));
+        }
+
+        public void c(Object result) {
+            replies.add(result);
+        }
+    };
+
+    @Test
+    public void reportsInfoKeysInOrder() {
+        new AppUpdateTaskListener(callback, 0).Q(new n8.a_2(new r7.a_2(), null));
+        assertEquals(Arrays.asList("availableVersionCode", "updateAvailability", "updatePriority", "immediateUpdateAllowed",
+                "flexibleUpdateAllowed", "installStatus", "bytesDownloaded", "totalBytesToDownload", "clientVersionStalenessDays"),
+                new ArrayList<>(((Map) replies.get(0)).keySet()));
+    }
+
+    @Test
+    public void reportsFailedTasks() {
+        n8.a_2 failed = new n8.a_2(null, new Exception());
+        new AppUpdateTaskListener(callback, 0).Q(failed);
+        new AppUpdateTaskListener(callback, 1).Q(failed);
+        FlowState state = new FlowState();
+        new AppUpdateStartListener(callback, true, state).Q(new n8.a_2(null, new Exception("offline")));
+        assertEquals(Arrays.asList(Arrays.asList("CHECK_FAILED", "Play update check failed"),
+                Arrays.asList("COMPLETE_FAILED", "Could not complete Play update"),
+                Arrays.asList("CHECK_FAILED", "offline")), replies);
+        assertEquals(null, state.callback);
+    }
+}

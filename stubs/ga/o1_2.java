@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' Job.
+package ga;
+
+public interface o1_2 {
+}

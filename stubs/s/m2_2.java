@@ -1,0 +1,5 @@
+// Stand-in for a library value passed through this app unread.
+package s;
+
+public class m2_2 {
+}
