@@ -3,6 +3,7 @@ package app.bluetooth;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.ContextWrapper;
@@ -28,6 +29,7 @@ import java.util.concurrent.Executor;
 import metrics.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import player.PlayerCore;
@@ -144,8 +146,9 @@ public class OtherLibrariesTest {
     @Test
     public void signInLaunchesHiddenActivityUnlessCancelled() {
         PendingIntent pending = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new CallbackContinuation(new CancellationSignal(), 1, new h2.c_2(app, null, log::add)).b(new m6.g_2(pending));
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new CallbackContinuation(new CancellationSignal(), 1, new h2.c_2(activity, null, log::add)).b(new m6.g_2(pending));
+        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HiddenActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(pending, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
         CancellationSignal cancelled = new CancellationSignal();
