@@ -2,6 +2,6 @@ package text;
 
 public final class Equality {
     public static boolean matches(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return util.Preconditions.areEqual(a, b);
     }
 }

@@ -6,6 +6,6 @@ public final class ObjectUtils {
 
     /** Null-safe equals. */
     public static boolean equal(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return util.Preconditions.areEqual(a, b);
     }
 }
