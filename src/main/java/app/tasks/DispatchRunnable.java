@@ -554,6 +554,7 @@ public final class DispatchRunnable implements Runnable {
                     // lastEvent is stored before the notifier is queued.
                     sessionCore.lastEvent = event;
                     sessionCore.listeners.queueEvent(25, new EventNotifier(event));
+                    sessionCore.listeners.flush();
                     return;
                 }
             case 25:

@@ -40,12 +40,15 @@ public class PermissionsAndValuesTest {
 
     @Test
     public void undeclaredPermissionsGiveOneError() {
+        // The app's own manifest declares them all.
+        ImageReaderRenderTarget declared = new ImageReaderRenderTarget();
+        declared.textureEntry = app;
+        assertNull(declared.checkManifestPermissions(true));
         PlatformError e = checker().checkManifestPermissions(true);
         assertEquals(List.of("1", "Required permissions are not declared in AndroidManifest.xml",
                 "Missing permissions: " + SCAN + ", " + CONNECT + ", " + FINE + " or " + COARSE + ADD),
                 List.of(e.code, e.getMessage(), e.details));
         assertEquals("Missing permissions: " + CONNECT + ADD, checker(SCAN).checkManifestPermissions(false).details);
-        assertNull(checker(SCAN, CONNECT, COARSE).checkManifestPermissions(true));
         ImageReaderRenderTarget broken = new ImageReaderRenderTarget();
         broken.textureEntry = new ContextWrapper(app) {
             @Override

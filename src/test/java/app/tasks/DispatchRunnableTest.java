@@ -261,21 +261,21 @@ public class DispatchRunnableTest {
         analytics.EventDispatcher analytics = new analytics.EventDispatcher();
         analytics.listeners.listeners.add((id, e) -> log.add(id + ":" + e.getClass().getSimpleName()));
         SessionCore core = new SessionCore(analytics, log::add);
-        core.listeners.listeners.add((id, e) -> log.add(id));
+        core.listeners.listeners.add((id, e) -> log.add(List.of(id, ((EventNotifier) e).event)));
         SessionHolder holder = new SessionHolder(new SessionState(core));
         SessionEvent sessionEvent = new SessionEvent();
         run(holder, 23, sessionEvent);
+        Event first = new Event();
         Event event = new Event();
+        run(holder, 24, first);
         run(holder, 24, event);
         assertSame(event, core.lastEvent);
-        assertEquals(1, log.size());
-        core.listeners.flush();
         SessionConfig config = new SessionConfig();
         new DispatchRunnable(holder, config, new player.EventDispatcher()).run();
         assertSame(config, core.config);
         run(holder, 26, new SessionLock());
         assertNull(core.config);
-        assertEquals(List.of(sessionEvent, 25, "1017:EventTask", "1020:StampedEvent"), log);
+        assertEquals(List.of(sessionEvent, List.of(25, first), List.of(25, event), "1017:EventTask", "1020:StampedEvent"), log);
     }
 
     @Test
