@@ -1,11 +1,8 @@
+// Stand-in for Flutter's BinaryMessenger, which the engine hands to its plug-ins: send passes a message to the channel's handler, whose reply arrives through the callback.
 package t8;
 
 import java.nio.ByteBuffer;
 
-/**
- * Stand-in for Flutter's binary messenger, which the Flutter engine hands to its plug-ins: send
- * passes a message to the handler set for a channel, whose reply arrives through the callback.
- */
 public interface f_2 {
     /** Receives the reply to a sent message; null when nobody answered. */
     interface a_2 {

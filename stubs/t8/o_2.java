@@ -1,8 +1,8 @@
+// Stand-in for Flutter's MessageCodec: turns one message into bytes and back.
 package t8;
 
 import java.nio.ByteBuffer;
 
-/** Stand-in for Flutter's message codec: turns one message into bytes and back. */
 public interface o_2 {
     ByteBuffer encodeMessage(Object message);
 

@@ -6,9 +6,4 @@ public final class l_2 {
 
     private l_2() {
     }
-
-    @Override
-    public final String toString() {
-        return "kotlin.Unit";
-    }
 }

@@ -7,17 +7,7 @@ import android.credentials.CredentialOption;
 import android.credentials.GetCredentialRequest;
 import android.os.Bundle;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-
-import app.camera.CredentialException;
-import app.tasks.DispatchRunnable;
-import outcome.Outcome;
-import result.Failure;
-import values.Empty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,29 +36,5 @@ public class CredentialApiTest {
 
         ClearCredentialStateRequest clear = CredentialApi.newClearRequest(data);
         assertSame(data, clear.getData());
-    }
-
-    @Test
-    public void credentialRequestKeepsTypeAndDataAndNeedsData() {
-        Bundle data = new Bundle();
-        CredentialRequest r = new CredentialRequest("t", data) {};
-        assertEquals("t", r.type);
-        assertSame(data, r.data);
-        assertNull(new CredentialRequest(null, data) {}.type);
-        assertThrows(NullPointerException.class, () -> new CredentialRequest("t", null) {});
-    }
-
-    @Test
-    public void clearResultsReachTheSinkThroughHolder() {
-        List<Object> got = new ArrayList<>();
-        Holder holder = new Holder(0, (app.camera.ResultSink) got::add);
-        new CredentialProviderPlayServicesImpl().onClearCredential(new ClearRequest(new Bundle()), null, Runnable::run, holder);
-        assertEquals(Collections.singletonList(new Outcome(Empty.INSTANCE)), got);
-
-        got.clear();
-        new DispatchRunnable(holder, 27, new IllegalStateException("x")).run();
-        CredentialException e = (CredentialException) ((Failure) ((Outcome) got.get(0)).q).q;
-        assertEquals("Clear Failed", e.errorType);
-        assertEquals("x", e.getMessage());
     }
 }

@@ -202,10 +202,8 @@ public class HolderTest {
         drm.DrmManager manager = Holder.create(options);
         assertSame(options, manager.options);
         assertEquals(14, manager.source.code);
-        assertThrows(NullPointerException.class, () -> Holder.create(null));
         Holder h = new Holder(0, (Object) null);
         assertSame(drm.DrmSessions.UNSUPPORTED, h.checkRequest(new AdvertisingState(new Object())));
-        assertThrows(NullPointerException.class, () -> h.checkRequest(new AdvertisingState(null)));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package app.records;
 
-import util.EqualityHelper;
-
 public final class IndexRange {
     public final long start;
     public final long end;
@@ -9,26 +7,5 @@ public final class IndexRange {
     public IndexRange(long start, long end) {
         this.start = start;
         this.end = end;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof IndexRange)) {
-            return false;
-        }
-        IndexRange other = (IndexRange) o;
-        return EqualityHelper.areEqual(start, other.start)
-                && EqualityHelper.areEqual(end, other.end);
-    }
-
-    @Override
-    public int hashCode() {
-        return EqualityHelper.hashOf(j9.l_2.N(start, end));
-    }
-
-    @Override
-    public String toString() {
-        return "IndexRange(start=" + start
-                + ", end=" + end + ")";
     }
 }

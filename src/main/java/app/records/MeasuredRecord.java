@@ -1,7 +1,5 @@
 package app.records;
 
-import util.EqualityHelper;
-
 public final class MeasuredRecord {
     public final long startTime;
     public final long endTime;
@@ -23,40 +21,5 @@ public final class MeasuredRecord {
         this.reminderAt = reminderAt;
         this.amount = amount;
         this.note = note;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof MeasuredRecord)) {
-            return false;
-        }
-        MeasuredRecord other = (MeasuredRecord) o;
-        return EqualityHelper.areEqual(startTime, other.startTime)
-                && EqualityHelper.areEqual(endTime, other.endTime)
-                && EqualityHelper.areEqual(title, other.title)
-                && EqualityHelper.areEqual(allDay, other.allDay)
-                && EqualityHelper.areEqual(createdAt, other.createdAt)
-                && EqualityHelper.areEqual(updatedAt, other.updatedAt)
-                && EqualityHelper.areEqual(reminderAt, other.reminderAt)
-                && EqualityHelper.areEqual(amount, other.amount)
-                && EqualityHelper.areEqual(note, other.note);
-    }
-
-    @Override
-    public int hashCode() {
-        return EqualityHelper.hashOf(j9.l_2.N(startTime, endTime, title, allDay, createdAt, updatedAt, reminderAt, amount, note));
-    }
-
-    @Override
-    public String toString() {
-        return "MeasuredRecord(startTime=" + startTime
-                + ", endTime=" + endTime
-                + ", title=" + title
-                + ", allDay=" + allDay
-                + ", createdAt=" + createdAt
-                + ", updatedAt=" + updatedAt
-                + ", reminderAt=" + reminderAt
-                + ", amount=" + amount
-                + ", note=" + note + ")";
     }
 }

@@ -1,7 +1,5 @@
 package app.records;
 
-import util.EqualityHelper;
-
 public final class RecordDetails {
     public final String id;
     public final String title;
@@ -21,38 +19,5 @@ public final class RecordDetails {
         this.updatedAt = updatedAt;
         this.deletedAt = deletedAt;
         this.note = note;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof RecordDetails)) {
-            return false;
-        }
-        RecordDetails other = (RecordDetails) o;
-        return EqualityHelper.areEqual(id, other.id)
-                && EqualityHelper.areEqual(title, other.title)
-                && EqualityHelper.areEqual(source, other.source)
-                && EqualityHelper.areEqual(enabled, other.enabled)
-                && EqualityHelper.areEqual(createdAt, other.createdAt)
-                && EqualityHelper.areEqual(updatedAt, other.updatedAt)
-                && EqualityHelper.areEqual(deletedAt, other.deletedAt)
-                && EqualityHelper.areEqual(note, other.note);
-    }
-
-    @Override
-    public int hashCode() {
-        return EqualityHelper.hashOf(j9.l_2.N(id, title, source, enabled, createdAt, updatedAt, deletedAt, note));
-    }
-
-    @Override
-    public String toString() {
-        return "RecordDetails(id=" + id
-                + ", title=" + title
-                + ", source=" + source
-                + ", enabled=" + enabled
-                + ", createdAt=" + createdAt
-                + ", updatedAt=" + updatedAt
-                + ", deletedAt=" + deletedAt
-                + ", note=" + note + ")";
     }
 }

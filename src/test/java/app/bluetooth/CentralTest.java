@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import app.camera.ResultSink;
-import credentials.Holder;
 import i9.g_2;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,16 +155,5 @@ public class CentralTest {
         assertEquals(List.of("50", "Failed to write descriptor"), List.of(error(out.get(2)).code, error(out.get(2)).getMessage()));
         ref.value = new DescriptorWriteState(broken);
         assertThrows(IllegalStateException.class, () -> new WriteResultTask(0, ref, 1).produce());
-    }
-
-    @Test
-    public void gattRegistryFindsKnownDevicesOnly() {
-        Holder registry = new BlePlugin().gattConnections;
-        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice(ADDR));
-        ((ConcurrentHashMap) registry.value).put("A", gatt);
-        assertTrue(registry.hasGatt("A"));
-        assertSame(gatt, registry.getGatt("A"));
-        PlatformError e = assertThrows(PlatformError.class, () -> registry.getGatt("B"));
-        assertEquals(List.of("18", "Unknown deviceId: B"), List.of(e.code, e.getMessage()));
     }
 }

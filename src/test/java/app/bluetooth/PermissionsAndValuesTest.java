@@ -58,17 +58,4 @@ public class PermissionsAndValuesTest {
         };
         assertFalse(broken.isDeclaredInManifest(SCAN));
     }
-
-    @Test
-    public void valueObjectsCompareByContent() {
-        PeripheralReadRequestResult read = new PeripheralReadRequestResult(new byte[] {1, 2}, 0L, 0L);
-        assertEquals(read, new PeripheralReadRequestResult(new byte[] {1, 2}, 0L, 0L));
-        assertEquals(read.hashCode(), new PeripheralReadRequestResult(new byte[] {1, 2}, 0L, 0L).hashCode());
-        assertNotEquals(read, new PeripheralReadRequestResult(new byte[] {1, 3}, 0L, 0L));
-        assertEquals("PeripheralReadRequestResult(value=[1, 2], offset=0, status=0)", read.toString());
-        assertEquals(new PeripheralWriteRequestResult(new byte[] {1}, null, 0L), new PeripheralWriteRequestResult(new byte[] {1}, null, 0L));
-        assertEquals(new AndroidConnectionOptions(true).hashCode(), new AndroidConnectionOptions(true).hashCode());
-        assertNotEquals(new AppleConnectionOptions(true, null, null), new AppleConnectionOptions(true, false, null));
-        assertNotEquals(read, null);
-    }
 }

@@ -313,27 +313,11 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void startedOutputDeliversOnceAndComparesFields() {
-        OutputListener listener = log::add;
-        StartedOutput output = new StartedOutput(false, 7, 100, 3, 4, listener);
-        StartedOutput same = new StartedOutput(false, 7, 100, 3, 4, listener);
+    public void startedOutputDeliversOnce() {
+        StartedOutput output = new StartedOutput(false, 7, 100, 3, 4, log::add);
         output.deliver(9, "r");
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> output.deliver(9, "again"));
         assertEquals("Output 3 at FrameNumber(value=7) for 9 was completed multiple times!", e.getMessage());
         assertEquals(List.of("r"), log);
-        assertEquals(same, output);
-        assertEquals(same.hashCode(), output.hashCode());
-        assertNotEquals(new StartedOutput(true, 7, 100, 3, 4, listener), output);
-        assertEquals("StartedOutput(isOutOfOrder=false, cameraFrameNumber=FrameNumber(value=7), cameraTimestamp=CameraTimestamp(value=100), "
-                + "cameraOutputSequence=3, cameraOutputNumber=4, outputListener=" + listener + ")", output.toString());
-        assertThrows(NullPointerException.class, () -> new StartedOutput(false, 7, 100, 3, 4, null));
-    }
-
-    @Test
-    public void outputResultEquality() {
-        assertEquals(new OutputResult(null), new OutputResult(null));
-        assertEquals(0, new OutputResult(null).hashCode());
-        assertNotEquals(new OutputResult("a"), new OutputResult("b"));
-        assertEquals("OutputResult(result=x)", new OutputResult("x").toString());
     }
 }

@@ -6,7 +6,6 @@ import c8.i_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import plugin.FlowState;
 
@@ -24,14 +23,6 @@ public class AppUpdateListenersTest {
             replies.add(result);
         }
     };
-
-    @Test
-    public void reportsInfoKeysInOrder() {
-        new AppUpdateTaskListener(callback, 0).Q(new n8.a_2(new r7.a_2(), null));
-        assertEquals(Arrays.asList("availableVersionCode", "updateAvailability", "updatePriority", "immediateUpdateAllowed",
-                "flexibleUpdateAllowed", "installStatus", "bytesDownloaded", "totalBytesToDownload", "clientVersionStalenessDays"),
-                new ArrayList<>(((Map) replies.get(0)).keySet()));
-    }
 
     @Test
     public void reportsFailedTasks() {

@@ -1,8 +1,8 @@
+// Stand-in for Media3's extractor input over a byte array, as the extractor's caller hands it to readId3Tag; its read position stays at 0.
 package extract;
 
 import java.io.EOFException;
 
-/** An InputSource over a byte array whose read position stays at 0. */
 public final class ByteArrayInput implements InputSource {
     private final byte[] data;
     public int peekPosition;

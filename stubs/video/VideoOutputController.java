@@ -1,9 +1,9 @@
+// Stand-in for CameraX's video output: it holds the current surface request; the camera side that serves it is not in this app.
 package video;
 
 import camerainfo.OutputSpec;
 import capture.SurfaceRequestHandle;
 
-/** The video output's current surface request; the camera side that serves it is not part of this app. */
 public class VideoOutputController {
     public SurfaceRequestHandle surfaceRequest;
     public boolean surfaceFlag;
