@@ -5,7 +5,7 @@ public final class PlayerMessage {
     public final Target target;
     public final int type;
     public final Object payload;
-    public boolean isDelivered, isProcessed;
+    public boolean isDelivered, isProcessed, isCanceled;
 
     public PlayerMessage(Target target, int type, Object payload) {
         this.target = target;

@@ -59,7 +59,7 @@ public final class GattConnectionCallback extends BluetoothGattCallback {
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
         BluetoothDevice bluetoothDevice = this.device;
         CentralManager manager = this.owner;
-        // A nonzero status reports nothing here; only the disconnect check below runs.
+        // A nonzero status finishes discovery with null; the disconnect check below runs for both.
         if (status == 0) {
             List arrayList = null;
             if (bluetoothGatt != null) {
@@ -82,6 +82,8 @@ public final class GattConnectionCallback extends BluetoothGattCallback {
             // arrayList is null when gatt or its services are null. The caller then gets null and
             // stored UUIDs are left unchanged.
             CentralManager.finishServiceDiscovery(this.callback, this.future, arrayList);
+        } else {
+            CentralManager.finishServiceDiscovery(this.callback, this.future, null);
         }
         Holder holder = manager.gattConnections;
         String address2 = bluetoothDevice.getAddress();

@@ -417,8 +417,11 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 PlayerMessage message = (PlayerMessage) this.target;
                 try {
-                    // acquire and release the message's monitor before delivering
+                    // a message cancelled after it was posted is not delivered
                     synchronized (message) {
+                        if (message.isCanceled) {
+                            break;
+                        }
                     }
                     try {
                         message.target.handleMessage(message.type, message.payload);

@@ -100,6 +100,10 @@ public class CentralTest {
         failed.onConnectionStateChange(gatt, 133, 0);
         assertEquals(2, out.size());
         assertNull(out.get(1));
+        // A failed discovery on a tracked connection still finishes with null.
+        new GattConnectionCallback(plugin, device, new CallbackRef(), new ServiceDiscoveryRequest(v -> out.add(v))).onServicesDiscovered(gatt, 129);
+        assertEquals(3, out.size());
+        assertNull(out.get(2));
     }
 
     @Test

@@ -293,6 +293,11 @@ public class DispatchRunnableTest {
         new DispatchRunnable((PlayerInternal) null, message).run();
         assertEquals(List.of("3p"), log);
         assertTrue(message.isProcessed && message.isDelivered);
+        PlayerMessage cancelled = new PlayerMessage((type, payload) -> log.add(type + "" + payload), 4, "c");
+        cancelled.isCanceled = true;
+        new DispatchRunnable((PlayerInternal) null, cancelled).run();
+        assertEquals(List.of("3p"), log);
+        assertFalse(cancelled.isDelivered);
         PlaybackFailure failure = new PlaybackFailure("bad");
         PlayerMessage failing = new PlayerMessage((type, payload) -> { throw failure; }, 1, null);
         RuntimeException thrown = assertThrows(RuntimeException.class, () -> new DispatchRunnable((PlayerInternal) null, failing).run());

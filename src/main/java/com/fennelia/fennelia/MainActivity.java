@@ -104,9 +104,8 @@ public final class MainActivity extends HostActivity {
                 Intent shareIntent;
                 if (uris.size() == 1) {
                     shareIntent = new Intent("android.intent.action.SEND");
-                    // The MIME type follows whether a video path was passed in, not which file
-                    // survived.
-                    if (videoPath != null) {
+                    // The MIME type follows which file survived: video only when the video exists.
+                    if (videoPath != null && new File(videoPath).exists()) {
                         shareIntent.setType("video/*");
                     } else {
                         shareIntent.setType("image/*");
