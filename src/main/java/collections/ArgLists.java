@@ -2,12 +2,14 @@ package collections;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /** Argument lists for channel messages. */
 public final class ArgLists {
     private ArgLists() {
     }
 
     public static List of(Object... args) {
-        return j9.l_2.N(args);
+        return CollectionsKt.listOf(args);
     }
 }

@@ -1,9 +1,11 @@
 package collections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayExtensions {
     public static boolean contains(Object[] array, Object element) {
         for (Object item : array) {
-            if (x9.g_2.a(item, element)) {
+            if (Intrinsics.areEqual(item, element)) {
                 return true;
             }
         }

@@ -1,7 +1,9 @@
 package collections;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CollectionSizes {
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
-        return j9.m_2.R(items, defaultSize);
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 }

@@ -1,6 +1,8 @@
 package outcome;
 
-/** The "no value" result, the same object as i9.l_2.a. */
+import kotlin.Unit;
+
+/** The "no value" result, the same object as Unit.INSTANCE. */
 public final class UnitValue {
-    public static final i9.l_2 INSTANCE = i9.l_2.a;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 }

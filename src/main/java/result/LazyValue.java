@@ -2,19 +2,21 @@ package result;
 
 import factories.ValueFactory;
 
+import kotlin.jvm.functions.Function0;
+
 /** Computes its value on the first get and keeps it. */
 public final class LazyValue implements ValueFactory, i9.i_2 {
-    private w9.a_2 initializer;
+    private Function0 initializer;
     private Object value;
 
-    public LazyValue(w9.a_2 initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
     }
 
     @Override
     public synchronized Object get() {
         if (initializer != null) {
-            value = initializer.a();
+            value = initializer.invoke();
             initializer = null;
         }
         return value;

@@ -8,6 +8,8 @@ import android.os.ParcelUuid;
 
 import c1.l_2;
 import i0.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import s0.n_2;
 
 import java.util.Iterator;
@@ -52,7 +54,7 @@ public final class AdvertiseRunnable implements Runnable {
                 BluetoothAdapter adapter = peripheralManager.bluetoothManager.getAdapter();
                 // Renames only when a name is given and it differs from the adapter's current
                 // name.
-                if (localName != null && adapter != null && !x9.g_2.a(adapter.getName(), localName)) {
+                if (localName != null && adapter != null && !Intrinsics.areEqual(adapter.getName(), localName)) {
                     // Saves the name from before the first rename, so repeated advertising cannot
                     // overwrite it with an earlier local name.
                     if (!peripheralManager.nameChanged) {
@@ -75,11 +77,11 @@ public final class AdvertiseRunnable implements Runnable {
                 // Only an explicit TRUE moves UUIDs or manufacturer data into the scan response.
                 // Null keeps them in the main packet.
                 if (advertiseOptions != null && (scanResponseOptions = advertiseOptions.scanResponse) != null) {
-                    serviceUuidsInResponse = x9.g_2.a(scanResponseOptions.serviceUuidsInResponse, Boolean.TRUE);
+                    serviceUuidsInResponse = Intrinsics.areEqual(scanResponseOptions.serviceUuidsInResponse, Boolean.TRUE);
                 } else {
                     serviceUuidsInResponse = false;
                 }
-                manufacturerDataInResponse = advertiseOptions != null && (scanResponseOptions = advertiseOptions.scanResponse) != null ? x9.g_2.a(scanResponseOptions.manufacturerDataInResponse, Boolean.TRUE) : false;
+                manufacturerDataInResponse = advertiseOptions != null && (scanResponseOptions = advertiseOptions.scanResponse) != null ? Intrinsics.areEqual(scanResponseOptions.manufacturerDataInResponse, Boolean.TRUE) : false;
                 AdvertiseData.Builder advertiseDataBuilder = new AdvertiseData.Builder()
                         .setIncludeTxPowerLevel(false)
                         .setIncludeDeviceName(localName != null);

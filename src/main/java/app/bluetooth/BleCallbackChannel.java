@@ -1,5 +1,8 @@
 package app.bluetooth;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /** The Flutter side of the central: messages go out on channels ending in suffix. */
 public final class BleCallbackChannel {
     public static final i9.i_2 codec = c0.e_2::r;
@@ -11,9 +14,9 @@ public final class BleCallbackChannel {
         this.suffix = suffix;
     }
 
-    public void onConnectionChanged(String deviceId, boolean connected, BleErrorCode errorCode, String error, Long status, w9.l_2 callback) {
+    public void onConnectionChanged(String deviceId, boolean connected, BleErrorCode errorCode, String error, Long status, Function1 callback) {
         String channelName = "dev.flutter.pigeon.universal_ble.UniversalBleCallbackChannel.onConnectionChanged"
                 .concat(suffix.length() > 0 ? ".".concat(suffix) : "");
-        new c0.y_2(messenger, channelName, c0.e_2.r(), null, 17).D(j9.l_2.N(deviceId, connected, errorCode, error, status), new ReplyHandler(callback, channelName, 4));
+        new c0.y_2(messenger, channelName, c0.e_2.r(), null, 17).D(CollectionsKt.listOf(deviceId, connected, errorCode, error, status), new ReplyHandler(callback, channelName, 4));
     }
 }

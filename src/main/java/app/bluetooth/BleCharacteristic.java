@@ -3,6 +3,8 @@ package app.bluetooth;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import util.EqualityHelper;
 
 public final class BleCharacteristic {
@@ -35,7 +37,7 @@ public final class BleCharacteristic {
 
     @Override
     public int hashCode() {
-        return EqualityHelper.hashOf(j9.l_2.N(uuid, properties, permissions, descriptors, value));
+        return EqualityHelper.hashOf(CollectionsKt.listOf(uuid, properties, permissions, descriptors, value));
     }
 
     @Override

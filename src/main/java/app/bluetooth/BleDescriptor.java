@@ -3,6 +3,8 @@ package app.bluetooth;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import util.EqualityHelper;
 
 public final class BleDescriptor {
@@ -29,7 +31,7 @@ public final class BleDescriptor {
 
     @Override
     public int hashCode() {
-        return EqualityHelper.hashOf(j9.l_2.N(uuid, value, permissions));
+        return EqualityHelper.hashOf(CollectionsKt.listOf(uuid, value, permissions));
     }
 
     @Override

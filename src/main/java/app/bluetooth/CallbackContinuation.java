@@ -7,6 +7,10 @@ import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import s.d3_2;
 
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ import java.util.concurrent.CancellationException;
 /**
  * kind selects the branch. Branches that break reach the shared return of unit.
  */
-public final class CallbackContinuation implements w9.l_2 {
+public final class CallbackContinuation implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -30,7 +34,7 @@ public final class CallbackContinuation implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         ArrayList arrayList = null;
         Object result = null;
         switch (this.kind) {
@@ -45,7 +49,7 @@ public final class CallbackContinuation implements w9.l_2 {
                 if (!failed) {
                     Iterable services = (List) (failed ? null : outcomeValue);
                     if (services != null) {
-                        arrayList = new ArrayList<>(j9.m_2.R(services, 10));
+                        arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
                         for (PeripheralService service : (Iterable<PeripheralService>) services) {
                             arrayList.add(service.uuid);
                         }
@@ -54,7 +58,7 @@ public final class CallbackContinuation implements w9.l_2 {
                 } else {
                     BleCentralManager.handleServiceUuids(callback, continuationHandler, null);
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CancellationSignal cancellationSignal = (CancellationSignal) this.receiver;
@@ -75,7 +79,7 @@ public final class CallbackContinuation implements w9.l_2 {
                         }
                     }
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ha.d_2 handlerContext = (ha.d_2) this.receiver;
@@ -102,7 +106,7 @@ public final class CallbackContinuation implements w9.l_2 {
                         }
                     }
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ga.h0_2 deferred = (ga.h0_2) this.receiver;
@@ -119,7 +123,7 @@ public final class CallbackContinuation implements w9.l_2 {
                 } else {
                     completion.P(deferred.e());
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 m1.i_2 completer = (m1.i_2) this.receiver;
@@ -135,7 +139,7 @@ public final class CallbackContinuation implements w9.l_2 {
                 } else {
                     completer.a(deferred.e());
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 o.h_2 owner = (o.h_2) this.receiver;
@@ -170,7 +174,7 @@ public final class CallbackContinuation implements w9.l_2 {
                 } else {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
-                        ((ga.r_2) it2.next()).P(i9.l_2.a);
+                        ((ga.r_2) it2.next()).P(Unit.INSTANCE);
                     }
                 }
                 // Waiters are completed before and outside owner.d. Only the removal from owner.f
@@ -190,6 +194,6 @@ public final class CallbackContinuation implements w9.l_2 {
                 break;
             }
         }
-        return i9.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,13 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind selects which casts apply to receiver, first, second and third.
  */
-public final class ContinuationHandler implements w9.l_2 {
+public final class ContinuationHandler implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object first;
@@ -34,8 +37,8 @@ public final class ContinuationHandler implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
-        i9.l_2 unit = i9.l_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

@@ -8,6 +8,8 @@ import app.camera.DispatchFunction;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One runnable serves several callbacks. kind picks the branch and decides how receiver, argument
  * and code are cast.
@@ -52,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                 String channelName = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onConnectionStateChange".concat(suffix.length() > 0 ? ".".concat(suffix) : emptySuffix);
                 t8.f_2 messenger = callbackApi.messenger;
                 t8.o_2 codec = c0.e_2.r();
-                new c0.y_2(messenger, channelName, codec, null, 17).D(j9.l_2.N(address, connected), new ReplyHandler(dispatchFunction, channelName, 6));
+                new c0.y_2(messenger, channelName, codec, null, 17).D(CollectionsKt.listOf(address, connected), new ReplyHandler(dispatchFunction, channelName, 6));
                 return;
             }
             case 1: {
@@ -66,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                 String channelName2 = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onMtuChange".concat(suffix2.length() > 0 ? ".".concat(suffix2) : emptySuffix);
                 t8.f_2 messenger2 = callbackApi2.messenger;
                 t8.o_2 codec2 = c0.e_2.r();
-                new c0.y_2(messenger2, channelName2, codec2, null, 17).D(j9.l_2.N(deviceId, mtu), new ReplyHandler(dispatchFunction2, channelName2, 4));
+                new c0.y_2(messenger2, channelName2, codec2, null, 17).D(CollectionsKt.listOf(deviceId, mtu), new ReplyHandler(dispatchFunction2, channelName2, 4));
                 return;
             }
             case 2: {

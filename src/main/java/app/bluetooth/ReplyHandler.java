@@ -2,6 +2,9 @@ package app.bluetooth;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import outcome.Outcome;
 import outcome.OutcomeFailure;
 
@@ -10,11 +13,11 @@ import outcome.OutcomeFailure;
  * is [code, message, details] of an error, and anything else means nobody listened.
  */
 public final class ReplyHandler implements c0.y_2.a_2 {
-    public final w9.l_2 callback;
+    public final Function1 callback;
     public final String channelName;
     public final int kind;
 
-    public ReplyHandler(w9.l_2 callback, String channelName, int kind) {
+    public ReplyHandler(Function1 callback, String channelName, int kind) {
         this.callback = callback;
         this.channelName = channelName;
         this.kind = kind;
@@ -22,13 +25,13 @@ public final class ReplyHandler implements c0.y_2.a_2 {
 
     @Override
     public void a(Object reply) {
-        Object result = i9.l_2.a;
+        Object result = Unit.INSTANCE;
         if (!(reply instanceof List)) {
             result = new OutcomeFailure(new PlatformError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
         } else if (((List) reply).size() > 1) {
             List list = (List) reply;
             result = new OutcomeFailure(new PlatformError((String) list.get(0), (String) list.get(1), list.get(2)));
         }
-        callback.b(new Outcome(result));
+        callback.invoke(new Outcome(result));
     }
 }

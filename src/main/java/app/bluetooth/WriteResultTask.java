@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import kotlin.Unit;
+
 import w9.Producer;
 import x9.Holder;
 
@@ -19,12 +21,12 @@ public final class WriteResultTask implements Producer {
 
     @Override
     public final Object produce() {
-        i9.l_2 unit;
+        Unit unit;
         // Kind 0 reports a characteristic write. Any other kind reports a descriptor write.
         switch (this.kind) {
             case 0:
                 int characteristicDefault = Constants.DEFAULT_VALUE;
-                unit = i9.l_2.a;
+                unit = Unit.INSTANCE;
                 // Only the characteristic path catches delivery exceptions and logs them. On the
                 // descriptor path they propagate out of produce.
                 try {
@@ -45,7 +47,7 @@ public final class WriteResultTask implements Producer {
                 return unit;
             default:
                 int descriptorDefault = Constants.DEFAULT_VALUE;
-                unit = i9.l_2.a;
+                unit = Unit.INSTANCE;
                 DescriptorWriteState descriptorWriteState = (DescriptorWriteState) this.callback.value;
                 int status = this.status;
                 if (status == 0) {

@@ -19,12 +19,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+
 import n.e0_2;
 
 import s.u1_2;
 
 // Builds one of several values, selected by classId
-public final class ConfigProvider implements w9.a_2 {
+public final class ConfigProvider implements Function0 {
 
     public final int classId;
 
@@ -36,7 +43,7 @@ public final class ConfigProvider implements w9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // classId is fixed at construction and alone decides what a() builds.
         int id = this.classId;
         r2_2 priv = r2_2.PRIV;
@@ -81,56 +88,56 @@ public final class ConfigProvider implements w9.a_2 {
                     firstMapZero = new LinkedHashMap();
                     firstMap.put(0, firstMapZero);
                 }
-                new a5.b0_2(0, firstMapZero, 3).f(j9.i_2.Q(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", f1.e_2.a, f1.e_2.d, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
+                new a5.b0_2(0, firstMapZero, 3).f(ArraysKt.asList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", f1.e_2.a, f1.e_2.d, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
                 Map firstMapOne = (Map) firstMap.get(1);
                 if (firstMapOne == null) {
                     firstMapOne = new LinkedHashMap();
                     firstMap.put(1, firstMapOne);
                 }
-                new a5.b0_2(1, firstMapOne, 3).f(j9.i_2.Q(new String[]{"video/x-vnd.on2.vp8", f1.e_2.b}), (List) f1.e_2.i.getValue());
+                new a5.b0_2(1, firstMapOne, 3).f(ArraysKt.asList(new String[]{"video/x-vnd.on2.vp8", f1.e_2.b}), (List) f1.e_2.i.getValue());
                 f1.g_2 firstProfiles = new f1.g_2(firstMap);
-                i9.e_2 firstPair = new i9.e_2(h0_2.d, firstProfiles);
+                Pair firstPair = new Pair(h0_2.d, firstProfiles);
                 LinkedHashMap secondMap = new LinkedHashMap();
                 Map secondMapZero = (Map) secondMap.get(0);
                 if (secondMapZero == null) {
                     secondMapZero = new LinkedHashMap();
                     secondMap.put(0, secondMapZero);
                 }
-                new a5.b0_2(0, secondMapZero, 3).f(j9.i_2.Q(new String[]{f1.e_2.a, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
+                new a5.b0_2(0, secondMapZero, 3).f(ArraysKt.asList(new String[]{f1.e_2.a, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
                 f1.g_2 secondProfiles = new f1.g_2(secondMap);
-                i9.e_2 secondPair = new i9.e_2(h0_2.e, secondProfiles);
+                Pair secondPair = new Pair(h0_2.e, secondProfiles);
                 LinkedHashMap thirdMap = new LinkedHashMap();
                 Map thirdMapZero = (Map) thirdMap.get(0);
                 if (thirdMapZero == null) {
                     thirdMapZero = new LinkedHashMap();
                     thirdMap.put(0, thirdMapZero);
                 }
-                new a5.b0_2(0, thirdMapZero, 3).f(j9.i_2.Q(new String[]{f1.e_2.a, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
+                new a5.b0_2(0, thirdMapZero, 3).f(ArraysKt.asList(new String[]{f1.e_2.a, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
                 Map thirdMapOne = (Map) thirdMap.get(1);
                 if (thirdMapOne == null) {
                     thirdMapOne = new LinkedHashMap();
                     thirdMap.put(1, thirdMapOne);
                 }
                 a5.b0_2 thirdMapOneFiller = new a5.b0_2(1, thirdMapOne, 3);
-                // When f1.e_2.b is null, key 1 gets j9.s_2.q instead of n.b_2.u of it.
+                // When f1.e_2.b is null, key 1 gets CollectionsKt.emptyList() instead of n.b_2.u of it.
                 String optionalMime = f1.e_2.b;
-                thirdMapOneFiller.f(optionalMime != null ? n.b_2.u(optionalMime) : j9.s_2.q, (List) f1.e_2.i.getValue());
+                thirdMapOneFiller.f(optionalMime != null ? n.b_2.u(optionalMime) : CollectionsKt.emptyList(), (List) f1.e_2.i.getValue());
                 f1.g_2 thirdProfiles = new f1.g_2(thirdMap);
-                i9.e_2 thirdPair = new i9.e_2(h0_2.f, thirdProfiles);
+                Pair thirdPair = new Pair(h0_2.f, thirdProfiles);
                 LinkedHashMap fourthMap = new LinkedHashMap();
                 Map fourthMapZero = (Map) fourthMap.get(0);
                 if (fourthMapZero == null) {
                     fourthMapZero = new LinkedHashMap();
                     fourthMap.put(0, fourthMapZero);
                 }
-                new a5.b0_2(0, fourthMapZero, 3).f(j9.i_2.Q(new String[]{f1.e_2.a, f1.e_2.e}), (List) f1.e_2.h.getValue());
+                new a5.b0_2(0, fourthMapZero, 3).f(ArraysKt.asList(new String[]{f1.e_2.a, f1.e_2.e}), (List) f1.e_2.h.getValue());
                 // Pairs stay in the listed order. The last two each call f1.e_2.a() separately.
-                i9.e_2[] pairs = {firstPair, secondPair, thirdPair, new i9.e_2(h0_2.g, new f1.g_2(fourthMap)), new i9.e_2(h0_2.i, f1.e_2.a()), new i9.e_2(h0_2.h, f1.e_2.a())};
-                return j9.v_2.G(pairs);
+                Pair[] pairs = {firstPair, secondPair, thirdPair, new Pair(h0_2.g, new f1.g_2(fourthMap)), new Pair(h0_2.i, f1.e_2.a()), new Pair(h0_2.h, f1.e_2.a())};
+                return MapsKt.mapOf(pairs);
             case 12:
-                return j9.i_2.Q(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
+                return ArraysKt.asList(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
             case 13:
-                return j9.i_2.Q(new String[]{"audio/vorbis", f1.e_2.c});
+                return ArraysKt.asList(new String[]{"audio/vorbis", f1.e_2.c});
             case 14:
                 i9.i_2 lazyCombos = e0_2.a;
                 // Single-surface S1080P_16_9 and S720P_16_9 entries come first. The pairs from
@@ -218,7 +225,7 @@ public final class ConfigProvider implements w9.a_2 {
                 // size() is 0 when no word has a set bit, because valueOf drops trailing zero
                 // words.
                 if (size == 0) {
-                    return j9.u_2.q;
+                    return SetsKt.emptySet();
                 }
                 k9.i_2 setBits = new k9.i_2(size);
                 // Index 0 is tested directly. After that, nextSetBit jumps between set bits and

@@ -7,6 +7,9 @@ import android.util.Log;
 
 import credentials.c_2;
 import i9.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import o.b_2;
 
 import app.bluetooth.AdvertiseData;
@@ -39,7 +42,7 @@ import events.Reporter;
  * One function object whose behavior is picked by kind: cases 0 to 22 each have their own branch,
  * and every other value, negative ones included, takes the default branch.
  */
-public final class DispatchFunction implements w9.l_2 {
+public final class DispatchFunction implements Function1 {
 
     public final int kind;
 
@@ -55,7 +58,7 @@ public final class DispatchFunction implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
                 c_2 request = (c_2) input;
@@ -85,31 +88,31 @@ public final class DispatchFunction implements w9.l_2 {
                     throw new CredentialException(e);
                 }
             case 1:
-                // Cases 1 to 6 ignore the argument and return i9.l_2.a. The cast still throws
+                // Cases 1 to 6 ignore the argument and return Unit.INSTANCE. The cast still throws
                 // ClassCastException when the input has another type.
                 g_2 argument = (g_2) input;
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 g_2 argument2 = (g_2) input;
                 // Reading the field initializes its class.
                 int noError = AdvertiseResultCallback.NO_ERROR;
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 g_2 argument3 = (g_2) input;
                 int value = AdvertiseData.VALUE;
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 g_2 argument4 = (g_2) input;
                 int maxLimit = AdvertiseFilter.MAX_LIMIT;
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 g_2 argument5 = (g_2) input;
                 int count = Limits.COUNT;
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 g_2 argument6 = (g_2) input;
                 int defaultSettings = ScanSettings.DEFAULT;
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 input.getClass();
                 // The shared counter value is offset by 65536, so a value of 3 returns 65539.
@@ -139,21 +142,21 @@ public final class DispatchFunction implements w9.l_2 {
                 // depends on the tag.
                 if (Logs.isEnabled("CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");
-                    return i9.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Throwable signalError = (Throwable) input;
                 if (Logs.isEnabled("CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
-                    return i9.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Marker) input).getClass();
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 15:
-                ((i9.l_2) input).getClass();
+                ((Unit) input).getClass();
                 return true;
             case 16:
                 String text;
@@ -181,7 +184,7 @@ public final class DispatchFunction implements w9.l_2 {
                 return text;
             case 17:
                 ((List) input).getClass();
-                return i9.l_2.a;
+                return Unit.INSTANCE;
             case 18:
                 Void nothing = (Void) input;
                 return Empty.INSTANCE;

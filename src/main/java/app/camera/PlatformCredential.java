@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.collections.CollectionsKt;
+
 import util.EqualityHelper;
 
 public final class PlatformCredential {
@@ -38,7 +40,7 @@ public final class PlatformCredential {
 
     @Override
     public int hashCode() {
-        return EqualityHelper.hashOf(j9.l_2.N(displayName, familyName, givenName, id, idToken, type, profilePictureUri));
+        return EqualityHelper.hashOf(CollectionsKt.listOf(displayName, familyName, givenName, id, idToken, type, profilePictureUri));
     }
 
     @Override

@@ -83,6 +83,8 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 // Custom values are written with tags from 129 upward; when read back the tag byte is signed (-127 onward).
 public class TaggedValueCodec extends t8.x_2 {
     // Selects which set of custom message types this codec handles.
@@ -1187,33 +1189,33 @@ public class TaggedValueCodec extends t8.x_2 {
                     AuthorizationRequest request = (AuthorizationRequest) value;
                     // Array order is the wire order and must match indexes 0 to 3 read under tag
                     // -125 in f.
-                    k(writer, j9.l_2.N(new Object[]{request.scopes, request.hostedDomain, request.accountEmail, request.serverClientId}));
+                    k(writer, CollectionsKt.listOf(new Object[]{request.scopes, request.hostedDomain, request.accountEmail, request.serverClientId}));
                 } else if (value instanceof GetCredentialRequestParams) {
                     writer.write(132);
                     GetCredentialRequestParams params = (GetCredentialRequestParams) value;
                     // googleIdOptionParams goes into the array as an object, because f casts index
                     // 1 straight back to GetCredentialRequestGoogleIdOptionParams.
-                    k(writer, j9.l_2.N(new Object[]{params.useButtonFlow, params.googleIdOptionParams, params.serverClientId, params.hostedDomain, params.nonce}));
+                    k(writer, CollectionsKt.listOf(new Object[]{params.useButtonFlow, params.googleIdOptionParams, params.serverClientId, params.hostedDomain, params.nonce}));
                 } else if (value instanceof GetCredentialRequestGoogleIdOptionParams) {
                     writer.write(133);
                     GetCredentialRequestGoogleIdOptionParams params = (GetCredentialRequestGoogleIdOptionParams) value;
-                    k(writer, j9.l_2.N(new Boolean[]{params.filterToAuthorized, params.autoSelectEnabled}));
+                    k(writer, CollectionsKt.listOf(new Boolean[]{params.filterToAuthorized, params.autoSelectEnabled}));
                 } else if (value instanceof PlatformRevokeAccessRequest) {
                     writer.write(134);
                     PlatformRevokeAccessRequest accountScopes = (PlatformRevokeAccessRequest) value;
-                    k(writer, j9.l_2.N(new Object[]{accountScopes.accountEmail, accountScopes.scopes}));
+                    k(writer, CollectionsKt.listOf(new Object[]{accountScopes.accountEmail, accountScopes.scopes}));
                 } else if (value instanceof PlatformCredential) {
                     writer.write(135);
                     PlatformCredential credential = (PlatformCredential) value;
                     // The String[] requires every field to be a String. The order must match the
                     // seven indexes read under tag -121.
-                    k(writer, j9.l_2.N(new String[]{credential.displayName, credential.familyName, credential.givenName, credential.id, credential.idToken, credential.type, credential.profilePictureUri}));
+                    k(writer, CollectionsKt.listOf(new String[]{credential.displayName, credential.familyName, credential.givenName, credential.id, credential.idToken, credential.type, credential.profilePictureUri}));
                 } else if (value instanceof GetCredentialFailure) {
                     writer.write(136);
                     GetCredentialFailure failure = (GetCredentialFailure) value;
                     // Same three-element layout as AuthorizationFailure below. Only tags 136 and
                     // 138 keep the two apart.
-                    k(writer, j9.l_2.N(new Object[]{failure.type, failure.message, failure.details}));
+                    k(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
                 } else if (value instanceof GetCredentialSuccess) {
                     writer.write(137);
                     // A single-field type is written through n.b_2.u instead of an array, but f
@@ -1223,11 +1225,11 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof AuthorizationFailure) {
                     writer.write(138);
                     AuthorizationFailure failure = (AuthorizationFailure) value;
-                    k(writer, j9.l_2.N(new Object[]{failure.type, failure.message, failure.details}));
+                    k(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
                 } else if (value instanceof AuthorizationResult) {
                     writer.write(139);
                     AuthorizationResult result = (AuthorizationResult) value;
-                    k(writer, j9.l_2.N(new Object[]{result.accessToken, result.serverAuthCode, result.grantedScopes}));
+                    k(writer, CollectionsKt.listOf(new Object[]{result.accessToken, result.serverAuthCode, result.grantedScopes}));
                 } else {
                     super.k(writer, value);
                 }
@@ -1240,11 +1242,11 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof FlagOption) {
                     writer.write(130);
                     FlagOption option = (FlagOption) value;
-                    k(writer, j9.l_2.N(new Object[]{option.name, option.enabled}));
+                    k(writer, CollectionsKt.listOf(new Object[]{option.name, option.enabled}));
                 } else if (value instanceof TypedOption) {
                     writer.write(131);
                     TypedOption option = (TypedOption) value;
-                    k(writer, j9.l_2.N(new Object[]{option.name, option.type}));
+                    k(writer, CollectionsKt.listOf(new Object[]{option.name, option.type}));
                 } else {
                     super.k(writer, value);
                 }
@@ -1254,7 +1256,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     // Kind 3 writes tags 129 and 130.
                     writer.write(129);
                     ConfigState state = (ConfigState) value;
-                    k(writer, j9.l_2.N(new Object[]{state.enabled, state.persistent, state.values}));
+                    k(writer, CollectionsKt.listOf(new Object[]{state.enabled, state.persistent, state.values}));
                 } else if (value instanceof ConfigFlag) {
                     writer.write(130);
                     k(writer, n.b_2.u(((ConfigFlag) value).enabled));
@@ -1313,56 +1315,56 @@ public class TaggedValueCodec extends t8.x_2 {
                     writer.write(144);
                     AdvertisementData data = (AdvertisementData) value;
                     // The order of these ten values must match indexes 0 to 9 read under tag -112.
-                    k(writer, j9.l_2.N(new Object[]{data.deviceId, data.localName, data.connectable, data.txPowerLevel, data.serviceUuids, data.serviceData, data.manufacturerData, data.appearance, data.rssi, data.includeTxPower}));
+                    k(writer, CollectionsKt.listOf(new Object[]{data.deviceId, data.localName, data.connectable, data.txPowerLevel, data.serviceUuids, data.serviceData, data.manufacturerData, data.appearance, data.rssi, data.includeTxPower}));
                 } else if (value instanceof DeviceName) {
                     writer.write(145);
                     DeviceName deviceName = (DeviceName) value;
-                    k(writer, j9.l_2.N(new String[]{deviceName.deviceId, deviceName.name}));
+                    k(writer, CollectionsKt.listOf(new String[]{deviceName.deviceId, deviceName.name}));
                 } else if (value instanceof DeviceServices) {
                     writer.write(146);
                     DeviceServices deviceServices = (DeviceServices) value;
-                    k(writer, j9.l_2.N(new Object[]{deviceServices.deviceId, deviceServices.services}));
+                    k(writer, CollectionsKt.listOf(new Object[]{deviceServices.deviceId, deviceServices.services}));
                 } else if (value instanceof ServiceUpdate) {
                     writer.write(147);
                     ServiceUpdate update = (ServiceUpdate) value;
-                    k(writer, j9.l_2.N(new Object[]{update.deviceId, update.added, update.removed}));
+                    k(writer, CollectionsKt.listOf(new Object[]{update.deviceId, update.added, update.removed}));
                 } else if (value instanceof DeviceReference) {
                     writer.write(148);
                     k(writer, n.b_2.u(((DeviceReference) value).deviceId));
                 } else if (value instanceof ConnectionParameters) {
                     writer.write(149);
                     ConnectionParameters parameters = (ConnectionParameters) value;
-                    k(writer, j9.l_2.N(new Object[]{parameters.deviceId, parameters.minInterval, parameters.maxInterval, parameters.latency, parameters.timeout}));
+                    k(writer, CollectionsKt.listOf(new Object[]{parameters.deviceId, parameters.minInterval, parameters.maxInterval, parameters.latency, parameters.timeout}));
                 } else if (value instanceof AdvertiseSettings) {
                     writer.write(150);
                     AdvertiseSettings settings = (AdvertiseSettings) value;
-                    k(writer, j9.l_2.N(new Object[]{settings.connectable, settings.mode, settings.timeout, settings.serviceUuids, settings.txPower, settings.phy, settings.includeName}));
+                    k(writer, CollectionsKt.listOf(new Object[]{settings.connectable, settings.mode, settings.timeout, settings.serviceUuids, settings.txPower, settings.phy, settings.includeName}));
                 } else if (value instanceof AdvertiseOptions) {
                     writer.write(151);
                     AdvertiseOptions options = (AdvertiseOptions) value;
-                    k(writer, j9.l_2.N(new Object[]{options.settings, options.includeTxPower}));
+                    k(writer, CollectionsKt.listOf(new Object[]{options.settings, options.includeTxPower}));
                 } else if (value instanceof AdvertisePayload) {
                     writer.write(152);
                     AdvertisePayload payload = (AdvertisePayload) value;
                     // List[] requires all four values to be lists or null.
-                    k(writer, j9.l_2.N(new List[]{payload.serviceUuids, payload.serviceData, payload.manufacturerData, payload.solicitedUuids}));
+                    k(writer, CollectionsKt.listOf(new List[]{payload.serviceUuids, payload.serviceData, payload.manufacturerData, payload.solicitedUuids}));
                 } else if (value instanceof ManufacturerData) {
                     writer.write(153);
                     ManufacturerData data = (ManufacturerData) value;
                     // Serializable[] is needed because the array mixes a Long id with byte arrays.
-                    k(writer, j9.l_2.N(new Serializable[]{data.manufacturerId, data.data, data.mask}));
+                    k(writer, CollectionsKt.listOf(new Serializable[]{data.manufacturerId, data.data, data.mask}));
                 } else if (value instanceof ManufacturerEntry) {
                     writer.write(154);
                     ManufacturerEntry entry = (ManufacturerEntry) value;
-                    k(writer, j9.l_2.N(new Serializable[]{entry.manufacturerId, entry.data}));
+                    k(writer, CollectionsKt.listOf(new Serializable[]{entry.manufacturerId, entry.data}));
                 } else if (value instanceof AppleConnectionOptions) {
                     writer.write(155);
                     AppleConnectionOptions options = (AppleConnectionOptions) value;
-                    k(writer, j9.l_2.N(new Boolean[]{options.notifyOnConnection, options.notifyOnDisconnection, options.notifyOnNotification}));
+                    k(writer, CollectionsKt.listOf(new Boolean[]{options.notifyOnConnection, options.notifyOnDisconnection, options.notifyOnNotification}));
                 } else if (value instanceof DeviceFilter) {
                     writer.write(156);
                     DeviceFilter filter = (DeviceFilter) value;
-                    k(writer, j9.l_2.N(new Object[]{filter.deviceId, filter.name, filter.serviceUuid, filter.serviceDataUuid, filter.connectable, filter.bonded}));
+                    k(writer, CollectionsKt.listOf(new Object[]{filter.deviceId, filter.name, filter.serviceUuid, filter.serviceDataUuid, filter.connectable, filter.bonded}));
                 } else if (value instanceof DeviceFilterList) {
                     writer.write(157);
                     k(writer, n.b_2.u(((DeviceFilterList) value).filters));
@@ -1372,7 +1374,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof PlatformOptions) {
                     writer.write(159);
                     PlatformOptions options = (PlatformOptions) value;
-                    k(writer, j9.l_2.N(new Object[]{options.notifyOptions, options.detachOptions}));
+                    k(writer, CollectionsKt.listOf(new Object[]{options.notifyOptions, options.detachOptions}));
                 } else if (value instanceof AutoConnectOptions) {
                     writer.write(160);
                     k(writer, n.b_2.u(((AutoConnectOptions) value).requireAndroidConnection));
@@ -1382,11 +1384,11 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof ConnectOptions) {
                     writer.write(162);
                     ConnectOptions options = (ConnectOptions) value;
-                    k(writer, j9.l_2.N(new Object[]{options.autoConnectOptions, options.timeoutOptions}));
+                    k(writer, CollectionsKt.listOf(new Object[]{options.autoConnectOptions, options.timeoutOptions}));
                 } else if (value instanceof ScanFlags) {
                     writer.write(163);
                     ScanFlags flags = (ScanFlags) value;
-                    k(writer, j9.l_2.N(new Boolean[]{flags.allowDuplicates, flags.legacyOnly}));
+                    k(writer, CollectionsKt.listOf(new Boolean[]{flags.allowDuplicates, flags.legacyOnly}));
                 } else if (value instanceof ScanOptions) {
                     writer.write(164);
                     k(writer, n.b_2.u(((ScanOptions) value).flags));
@@ -1395,25 +1397,25 @@ public class TaggedValueCodec extends t8.x_2 {
                     PeripheralService service = (PeripheralService) value;
                     // primary is written before characteristics. f reads it in this order and
                     // reorders only when calling the constructor.
-                    k(writer, j9.l_2.N(new Object[]{service.uuid, service.primary, service.characteristics}));
+                    k(writer, CollectionsKt.listOf(new Object[]{service.uuid, service.primary, service.characteristics}));
                 } else if (value instanceof BleCharacteristic) {
                     writer.write(166);
                     BleCharacteristic characteristic = (BleCharacteristic) value;
-                    k(writer, j9.l_2.N(new Object[]{characteristic.uuid, characteristic.properties, characteristic.permissions, characteristic.descriptors, characteristic.value}));
+                    k(writer, CollectionsKt.listOf(new Object[]{characteristic.uuid, characteristic.properties, characteristic.permissions, characteristic.descriptors, characteristic.value}));
                 } else if (value instanceof BleDescriptor) {
                     writer.write(167);
                     BleDescriptor descriptor = (BleDescriptor) value;
-                    k(writer, j9.l_2.N(new Object[]{descriptor.uuid, descriptor.value, descriptor.permissions}));
+                    k(writer, CollectionsKt.listOf(new Object[]{descriptor.uuid, descriptor.value, descriptor.permissions}));
                 } else if (value instanceof PeripheralReadRequestResult) {
                     writer.write(168);
                     PeripheralReadRequestResult result = (PeripheralReadRequestResult) value;
                     // Same layout as the write-request result below. Only tags 168 and 169
                     // distinguish the two.
-                    k(writer, j9.l_2.N(new Serializable[]{result.value, result.offset, result.status}));
+                    k(writer, CollectionsKt.listOf(new Serializable[]{result.value, result.offset, result.status}));
                 } else if (value instanceof PeripheralWriteRequestResult) {
                     writer.write(169);
                     PeripheralWriteRequestResult result = (PeripheralWriteRequestResult) value;
-                    k(writer, j9.l_2.N(new Serializable[]{result.value, result.offset, result.status}));
+                    k(writer, CollectionsKt.listOf(new Serializable[]{result.value, result.offset, result.status}));
                 } else {
                     super.k(writer, value);
                 }
@@ -1430,7 +1432,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     writer.write(131);
                     DateParts parts = (DateParts) value;
                     // Order year, month, day, hour matches indexes 0 to 3 read under tag -125.
-                    k(writer, j9.l_2.N(new Long[]{parts.year, parts.month, parts.day, parts.hour}));
+                    k(writer, CollectionsKt.listOf(new Long[]{parts.year, parts.month, parts.day, parts.hour}));
                 } else if (value instanceof SortRequest) {
                     writer.write(132);
                     k(writer, n.b_2.u(((SortRequest) value).order));
@@ -1449,34 +1451,34 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else if (value instanceof RecordQuery) {
                     writer.write(137);
                     RecordQuery query = (RecordQuery) value;
-                    k(writer, j9.l_2.N(new Object[]{query.name, query.type, query.attributes, query.filter, query.limit}));
+                    k(writer, CollectionsKt.listOf(new Object[]{query.name, query.type, query.attributes, query.filter, query.limit}));
                 } else if (value instanceof TimeRange) {
                     writer.write(138);
                     TimeRange range = (TimeRange) value;
                     // TimeRange and IndexRange write the same two longs. Only tags 138 and 139
                     // keep them apart.
-                    k(writer, j9.l_2.N(new Long[]{range.start, range.end}));
+                    k(writer, CollectionsKt.listOf(new Long[]{range.start, range.end}));
                 } else if (value instanceof IndexRange) {
                     writer.write(139);
                     IndexRange range = (IndexRange) value;
-                    k(writer, j9.l_2.N(new Long[]{range.start, range.end}));
+                    k(writer, CollectionsKt.listOf(new Long[]{range.start, range.end}));
                 } else if (value instanceof RecordDetails) {
                     writer.write(140);
                     RecordDetails details = (RecordDetails) value;
-                    k(writer, j9.l_2.N(new Object[]{details.id, details.title, details.source, details.enabled, details.createdAt, details.updatedAt, details.deletedAt, details.note}));
+                    k(writer, CollectionsKt.listOf(new Object[]{details.id, details.title, details.source, details.enabled, details.createdAt, details.updatedAt, details.deletedAt, details.note}));
                 } else if (value instanceof TimedRecord) {
                     writer.write(141);
                     TimedRecord timedRecord = (TimedRecord) value;
                     // Nine values with description at index 3. This differs from MeasuredRecord,
                     // which has no description and puts amount at index 7.
-                    k(writer, j9.l_2.N(new Object[]{timedRecord.startTime, timedRecord.endTime, timedRecord.title, timedRecord.description, timedRecord.allDay, timedRecord.createdAt, timedRecord.updatedAt, timedRecord.reminderAt, timedRecord.note}));
+                    k(writer, CollectionsKt.listOf(new Object[]{timedRecord.startTime, timedRecord.endTime, timedRecord.title, timedRecord.description, timedRecord.allDay, timedRecord.createdAt, timedRecord.updatedAt, timedRecord.reminderAt, timedRecord.note}));
                 } else if (value instanceof TimedRecordList) {
                     writer.write(142);
                     k(writer, n.b_2.u(((TimedRecordList) value).records));
                 } else if (value instanceof MeasuredRecord) {
                     writer.write(143);
                     MeasuredRecord measuredRecord = (MeasuredRecord) value;
-                    k(writer, j9.l_2.N(new Object[]{measuredRecord.startTime, measuredRecord.endTime, measuredRecord.title, measuredRecord.allDay, measuredRecord.createdAt, measuredRecord.updatedAt, measuredRecord.reminderAt, measuredRecord.amount, measuredRecord.note}));
+                    k(writer, CollectionsKt.listOf(new Object[]{measuredRecord.startTime, measuredRecord.endTime, measuredRecord.title, measuredRecord.allDay, measuredRecord.createdAt, measuredRecord.updatedAt, measuredRecord.reminderAt, measuredRecord.amount, measuredRecord.note}));
                 } else if (value instanceof MeasuredRecordList) {
                     writer.write(144);
                     k(writer, n.b_2.u(((MeasuredRecordList) value).records));

@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +71,7 @@ public class CentralTest {
             messenger.reply = reply;
             channel.onConnectionChanged("A", true, null, null, null, out::add);
         }
-        assertEquals(new Outcome(i9.l_2.a), out.get(0));
+        assertEquals(new Outcome(Unit.INSTANCE), out.get(0));
         PlatformError e = error(out.get(1));
         assertEquals(List.of("code", "message", "details"), List.of(e.code, e.getMessage(), e.details));
         e = error(out.get(2));
@@ -113,11 +115,11 @@ public class CentralTest {
         CountDownLatch latch = new CountDownLatch(2);
         ContinuationHandler filter = new ContinuationHandler(map, device, latch, List.of("u1"), 0);
         CallbackRef done = new CallbackRef();
-        new CallbackContinuation(done, 0, filter).b(new g_2(List.of(new PeripheralService("u1", List.of(), true))));
-        new CallbackContinuation(done, 0, filter).b(new g_2(List.of()));
+        new CallbackContinuation(done, 0, filter).invoke(new g_2(List.of(new PeripheralService("u1", List.of(), true))));
+        new CallbackContinuation(done, 0, filter).invoke(new g_2(List.of()));
         assertEquals(Map.of(ADDR, true), map);
         assertEquals(1, latch.getCount());
-        new CallbackContinuation(new CallbackRef(), 0, filter).b(new g_2(new i9.f_2(new RuntimeException())));
+        new CallbackContinuation(new CallbackRef(), 0, filter).invoke(new g_2(new i9.f_2(new RuntimeException())));
         assertEquals(Map.of(ADDR, false), map);
         assertEquals(0, latch.getCount());
     }
@@ -146,14 +148,14 @@ public class CentralTest {
     public void writeCompletionsDeliverResultOrMappedFailure() {
         ValueHolder ref = new ValueHolder();
         ref.value = new CharacteristicRequest("d", "s", "c", sink);
-        assertSame(i9.l_2.a, new WriteResultTask(0, ref, 0).produce());
+        assertSame(Unit.INSTANCE, new WriteResultTask(0, ref, 0).produce());
         new WriteResultTask(3, ref, 0).produce();
-        assertSame(i9.l_2.a, ((g_2) out.get(0)).q);
+        assertSame(Unit.INSTANCE, ((g_2) out.get(0)).q);
         PlatformError e = error(out.get(1));
         assertEquals(List.of("30", "Failed to write", "3"), List.of(e.code, e.getMessage(), e.details));
         ResultSink broken = o -> { throw new IllegalStateException(); };
         ref.value = new CharacteristicRequest("d", "s", "c", broken);
-        assertSame(i9.l_2.a, new WriteResultTask(0, ref, 0).produce());
+        assertSame(Unit.INSTANCE, new WriteResultTask(0, ref, 0).produce());
         ref.value = new DescriptorWriteState(sink);
         new WriteResultTask(5, ref, 1).produce();
         assertEquals(List.of("50", "Failed to write descriptor"), List.of(error(out.get(2)).code, error(out.get(2)).getMessage()));

@@ -147,14 +147,14 @@ public class OtherLibrariesTest {
     public void signInLaunchesHiddenActivityUnlessCancelled() {
         PendingIntent pending = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new CallbackContinuation(new CancellationSignal(), 1, new h2.c_2(activity, null, log::add)).b(new m6.g_2(pending));
+        new CallbackContinuation(new CancellationSignal(), 1, new h2.c_2(activity, null, log::add)).invoke(new m6.g_2(pending));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HiddenActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(pending, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
         CancellationSignal cancelled = new CancellationSignal();
         cancelled.cancel();
-        new CallbackContinuation(cancelled, 3, new j2.b_2(app, null, log::add)).b(pending);
-        new ContinuationHandler(cancelled, new k2.a_2(app, null), (Executor) log::add, null, 1).b(new e7.l_2(pending));
+        new CallbackContinuation(cancelled, 3, new j2.b_2(app, null, log::add)).invoke(pending);
+        new ContinuationHandler(cancelled, new k2.a_2(app, null), (Executor) log::add, null, 1).invoke(new e7.l_2(pending));
         assertNull(shadowOf(app).getNextStartedActivity());
         ContextWrapper refusing = new ContextWrapper(app) {
             @Override
@@ -162,8 +162,8 @@ public class OtherLibrariesTest {
                 throw new IllegalStateException();
             }
         };
-        new CallbackContinuation(new CancellationSignal(), 3, new j2.b_2(refusing, null, log::add)).b(pending);
-        new ContinuationHandler(new CancellationSignal(), new k2.a_2(refusing, null), (Executor) log::add, null, 1).b(new e7.l_2(pending));
+        new CallbackContinuation(new CancellationSignal(), 3, new j2.b_2(refusing, null, log::add)).invoke(pending);
+        new ContinuationHandler(new CancellationSignal(), new k2.a_2(refusing, null), (Executor) log::add, null, 1).invoke(new e7.l_2(pending));
         assertEquals(28, ((a0.a_2) log.get(0)).kind);
         assertEquals(8, ((f2.b_2) log.get(1)).kind);
     }
@@ -173,24 +173,24 @@ public class OtherLibrariesTest {
         ga.h0_2 deferred = new ga.h0_2();
         deferred.value = "v";
         ga.r_2 ok = new ga.r_2(), cancelled = new ga.r_2(), failed = new ga.r_2();
-        new CallbackContinuation(deferred, 4, ok).b(null);
-        new CallbackContinuation(deferred, 4, cancelled).b(new CancellationException());
-        new CallbackContinuation(deferred, 4, failed).b(new RuntimeException());
+        new CallbackContinuation(deferred, 4, ok).invoke(null);
+        new CallbackContinuation(deferred, 4, cancelled).invoke(new CancellationException());
+        new CallbackContinuation(deferred, 4, failed).invoke(new RuntimeException());
         assertEquals(List.of("v", true, false), List.of(ok.value, cancelled.error instanceof CancellationException, failed.error instanceof CancellationException));
         s.w1_2 owner = new s.w1_2();
         ga.r_2 waiter = new ga.r_2();
         owner.f.add(waiter);
-        new CallbackContinuation(List.of(waiter), 8, owner).b(null);
+        new CallbackContinuation(List.of(waiter), 8, owner).invoke(null);
         assertTrue(waiter.done && owner.f.isEmpty());
         // A session error of reason 3 is retried instead of completing the request.
         s.x1_2 request = new s.x1_2();
-        new ContinuationHandler(new s.b2_2(), deferred, request, new s.m2_2(), 2).b(new c0.g1_2(3));
+        new ContinuationHandler(new s.b2_2(), deferred, request, new s.m2_2(), 2).invoke(new c0.g1_2(3));
         assertFalse(request.d.done);
-        new ContinuationHandler(new s.b2_2(), deferred, request, new s.m2_2(), 2).b(null);
+        new ContinuationHandler(new s.b2_2(), deferred, request, new s.m2_2(), 2).invoke(null);
         assertEquals("v", request.d.value);
         c0.o2_2 config = (source, a, b) -> List.of(a, b);
         HashMap<Object, Object> configs = new HashMap<>(java.util.Map.of(config, new o0.d_2(1, 2)));
-        assertEquals(List.of(1, 2), new CallbackContinuation(configs, 7, null).b(config));
-        assertThrows(IllegalArgumentException.class, () -> new CallbackContinuation(new HashMap<>(), 7, null).b(config));
+        assertEquals(List.of(1, 2), new CallbackContinuation(configs, 7, null).invoke(config));
+        assertThrows(IllegalArgumentException.class, () -> new CallbackContinuation(new HashMap<>(), 7, null).invoke(config));
     }
 }

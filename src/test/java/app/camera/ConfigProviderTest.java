@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import i0.n2_2;
 import i0.o2_2;
 import java.util.*;
+import kotlin.collections.SetsKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 public class ConfigProviderTest {
 
     private static Object get(int id) {
-        return new ConfigProvider(id).a();
+        return new ConfigProvider(id).invoke();
     }
 
     @Test
@@ -77,7 +79,7 @@ public class ConfigProviderTest {
     @Test
     public void backportedFixAliasBits() {
         String key = "ro.build.backported_fixes.alias_bitset.long_list";
-        assertSame(j9.u_2.q, get(18));
+        assertSame(SetsKt.emptySet(), get(18));
         ShadowSystemProperties.override(key, "5,1");
         Set<Object> bits = (Set<Object>) get(18);
         assertEquals(Set.of(0, 2, 64), bits);
@@ -85,6 +87,6 @@ public class ConfigProviderTest {
         ShadowSystemProperties.override(key, "5,x,1");
         assertEquals(Set.of(0, 2), get(18));
         ShadowSystemProperties.override(key, "0");
-        assertSame(j9.u_2.q, get(18));
+        assertSame(SetsKt.emptySet(), get(18));
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 import events.Event;
 import identity.GoogleIdCredential;
 import java.util.*;
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +20,7 @@ public class DispatchFunctionTest {
     private static final String KEY = "com.google.android.libraries.identity.googleid.BUNDLE_KEY_";
 
     private static Object call(int kind, Object input) {
-        return new DispatchFunction(kind).b(input);
+        return new DispatchFunction(kind).invoke(input);
     }
 
     @Test
@@ -40,7 +42,7 @@ public class DispatchFunctionTest {
     @Test
     public void constantHandlers() {
         for (int kind = 1; kind <= 6; kind++) {
-            assertSame(i9.l_2.a, call(kind, new i9.g_2(i9.l_2.a)));
+            assertSame(Unit.INSTANCE, call(kind, new i9.g_2(Unit.INSTANCE)));
             int k = kind;
             assertThrows(ClassCastException.class, () -> call(k, "x"));
         }
@@ -56,10 +58,10 @@ public class DispatchFunctionTest {
         assertThrows(NullPointerException.class, () -> call(9, null));
         assertNull(call(10, new markers.Marker()));
         assertNull(call(10, null));
-        assertSame(i9.l_2.a, call(14, new markers.Marker()));
+        assertSame(Unit.INSTANCE, call(14, new markers.Marker()));
         assertEquals(true, call(11, new markers.Tag()));
-        assertEquals(true, call(15, i9.l_2.a));
-        assertSame(i9.l_2.a, call(17, List.of()));
+        assertEquals(true, call(15, Unit.INSTANCE));
+        assertSame(Unit.INSTANCE, call(17, List.of()));
         for (int kind : new int[]{11, 14, 15, 17}) {
             assertThrows(NullPointerException.class, () -> call(kind, null));
             assertThrows(ClassCastException.class, () -> call(kind, 1));
@@ -70,11 +72,11 @@ public class DispatchFunctionTest {
 
     @Test
     public void cameraCompletionsLogOnlyWhenEnabled() {
-        assertSame(i9.l_2.a, call(12, null));
+        assertSame(Unit.INSTANCE, call(12, null));
         assertTrue(ShadowLog.getLogsForTag("CXCP").isEmpty());
         ShadowLog.setLoggable("CXCP", Log.DEBUG);
-        assertSame(i9.l_2.a, call(12, new RuntimeException()));
-        assertSame(i9.l_2.a, call(13, null));
+        assertSame(Unit.INSTANCE, call(12, new RuntimeException()));
+        assertSame(Unit.INSTANCE, call(13, null));
         assertEquals("setTorchIfRequired: torch control completed", ShadowLog.getLogsForTag("CXCP").get(0).msg);
         assertEquals("setExternalFlashAeModeAsync: state3AControl.updateSignal completed", ShadowLog.getLogsForTag("CXCP").get(1).msg);
     }

@@ -1,8 +1,9 @@
 package app.update.flow;
 
 import c8.i_2;
-import i9.e_2;
-import j9.v_2;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Listens on a task and reports to the callback: type 0 sends the update-check details, any other
@@ -37,31 +38,31 @@ public final class AppUpdateTaskListener implements p7.a_2 {
                     } else {
                         // Nine entries, one per reported key; changing the count means resizing
                         // the array.
-                        e_2[] entries = new e_2[9];
+                        Pair[] entries = new Pair[9];
                         r7.a_2 appUpdateInfo = (r7.a_2) task.e();
                         Integer availableVersionCode = appUpdateInfo.a;
-                        entries[0] = new e_2("availableVersionCode", availableVersionCode);
+                        entries[0] = new Pair("availableVersionCode", availableVersionCode);
                         Integer updateAvailability = appUpdateInfo.b;
-                        entries[1] = new e_2("updateAvailability", updateAvailability);
+                        entries[1] = new Pair("updateAvailability", updateAvailability);
                         Integer updatePriority = appUpdateInfo.e;
-                        entries[2] = new e_2("updatePriority", updatePriority);
+                        entries[2] = new Pair("updatePriority", updatePriority);
                         // Argument 1 asks about immediate updates and 0 about flexible ones, the
                         // same convention as the start listener.
                         Boolean immediateAllowed = appUpdateInfo.a(1);
-                        entries[3] = new e_2("immediateUpdateAllowed", immediateAllowed);
+                        entries[3] = new Pair("immediateUpdateAllowed", immediateAllowed);
                         Boolean flexibleAllowed = appUpdateInfo.a(0);
-                        entries[4] = new e_2("flexibleUpdateAllowed", flexibleAllowed);
+                        entries[4] = new Pair("flexibleUpdateAllowed", flexibleAllowed);
                         Integer installStatus = appUpdateInfo.c;
-                        entries[5] = new e_2("installStatus", installStatus);
+                        entries[5] = new Pair("installStatus", installStatus);
                         Long bytesDownloaded = appUpdateInfo.f;
-                        entries[6] = new e_2("bytesDownloaded", bytesDownloaded);
+                        entries[6] = new Pair("bytesDownloaded", bytesDownloaded);
                         Long totalBytesToDownload = appUpdateInfo.g;
-                        entries[7] = new e_2("totalBytesToDownload", totalBytesToDownload);
+                        entries[7] = new Pair("totalBytesToDownload", totalBytesToDownload);
                         Integer stalenessDays = appUpdateInfo.d;
-                        entries[8] = new e_2("clientVersionStalenessDays", stalenessDays);
+                        entries[8] = new Pair("clientVersionStalenessDays", stalenessDays);
                         // Boxed values are passed through as they are, so a null field reaches the
                         // map as null.
-                        callback.c(v_2.F(entries));
+                        callback.c(MapsKt.mapOf(entries));
                     }
                     return;
                 }
