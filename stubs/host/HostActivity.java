@@ -5,15 +5,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
 
-import t8.f_2;
-
 public class HostActivity extends Activity {
     /** The engine's messenger, set in onCreate. */
-    public f_2 messenger;
+    public BinaryMessenger messenger;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class HostActivity extends Activity {
     }
 
     /** Called once from onCreate with the engine's messenger (FlutterActivity.configureFlutterEngine role). */
-    protected void configureFlutterEngine(f_2 messenger) {
+    protected void configureFlutterEngine(BinaryMessenger messenger) {
     }
 
     @Override
@@ -40,25 +40,25 @@ public class HostActivity extends Activity {
      * Routes each message to the handler set for its channel and hands back the reply; with no handler the reply is
      * null. As in the engine, a sent buffer holds the bytes before its position, and the receiver gets a copy read from 0.
      */
-    static final class Messenger implements f_2 {
-        private final HashMap<String, b_2> handlers = new HashMap<>();
+    static final class Messenger implements BinaryMessenger {
+        private final HashMap<String, BinaryMessageHandler> handlers = new HashMap<>();
 
         @Override
-        public void send(String channel, ByteBuffer message, a_2 reply) {
-            b_2 handler = handlers.get(channel);
+        public void send(String channel, ByteBuffer message, BinaryReply reply) {
+            BinaryMessageHandler handler = handlers.get(channel);
             if (handler != null) {
-                handler.a(received(message), bytes -> {
+                handler.onMessage(received(message), bytes -> {
                     if (reply != null) {
-                        reply.a(received(bytes));
+                        reply.reply(received(bytes));
                     }
                 });
             } else if (reply != null) {
-                reply.a(null);
+                reply.reply(null);
             }
         }
 
         @Override
-        public void setMessageHandler(String channel, b_2 handler) {
+        public void setMessageHandler(String channel, BinaryMessageHandler handler) {
             handlers.put(channel, handler);
         }
 

@@ -2,6 +2,8 @@ package c0;
 
 import app.camera.TaggedValueCodec;
 
+import io.flutter.plugin.common.MessageCodec;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -9,13 +11,13 @@ import java.util.Map;
 
 /** Deep equality and hashing for data classes, and the codec the BLE channels share. */
 public final class e_2 {
-    private static t8.o_2 codec;
+    private static MessageCodec codec;
 
     private e_2() {
     }
 
     /** The kind-4 codec of the universal_ble channels, built once. */
-    public static synchronized t8.o_2 r() {
+    public static synchronized MessageCodec r() {
         if (codec == null) {
             codec = new TaggedValueCodec(4);
         }

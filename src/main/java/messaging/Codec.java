@@ -1,5 +1,7 @@
 package messaging;
 
+import io.flutter.plugin.common.MessageCodec;
+
 /** The message codec: encodes a message and decodes it back. */
-public interface Codec extends t8.o_2 {
+public interface Codec extends MessageCodec {
 }

@@ -1,30 +1,26 @@
 package update;
 
-import c8.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /** The answer to a pending update flow; it is the same object as the method-call result the listeners answer. */
-public interface UpdateResultCallback extends i_2 {
+public interface UpdateResultCallback extends MethodChannel.Result {
     default void complete(boolean ok) {
-        c(ok);
-    }
-
-    default void error(String code, String message, Object details) {
-        b(code, message, details);
+        success(ok);
     }
 
     /** The result of a method call, seen as an update callback. */
-    static UpdateResultCallback of(i_2 result) {
+    static UpdateResultCallback of(MethodChannel.Result result) {
         return new UpdateResultCallback() {
-            public void a() {
-                result.a();
+            public void notImplemented() {
+                result.notImplemented();
             }
 
-            public void b(String code, String message, Object details) {
-                result.b(code, message, details);
+            public void error(String code, String message, Object details) {
+                result.error(code, message, details);
             }
 
-            public void c(Object value) {
-                result.c(value);
+            public void success(Object value) {
+                result.success(value);
             }
         };
     }

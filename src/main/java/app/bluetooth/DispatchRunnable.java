@@ -5,6 +5,10 @@ import android.bluetooth.BluetoothGatt;
 
 import app.camera.DispatchFunction;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -52,9 +56,9 @@ public final class DispatchRunnable implements Runnable {
                 // The suffix joins with a dot only when it is non-empty, e.g. suffix "a" gives
                 // "...onConnectionStateChange.a". An empty suffix keeps the bare name.
                 String channelName = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onConnectionStateChange".concat(suffix.length() > 0 ? ".".concat(suffix) : emptySuffix);
-                t8.f_2 messenger = callbackApi.messenger;
-                t8.o_2 codec = c0.e_2.r();
-                new c0.y_2(messenger, channelName, codec, null, 17).D(CollectionsKt.listOf(address, connected), new ReplyHandler(dispatchFunction, channelName, 6));
+                BinaryMessenger messenger = callbackApi.messenger;
+                MessageCodec codec = c0.e_2.r();
+                new BasicMessageChannel(messenger, channelName, codec, null, 17).send(CollectionsKt.listOf(address, connected), new ReplyHandler(dispatchFunction, channelName, 6));
                 return;
             }
             case 1: {
@@ -66,9 +70,9 @@ public final class DispatchRunnable implements Runnable {
                 DispatchFunction dispatchFunction2 = new DispatchFunction(3);
                 String suffix2 = callbackApi2.channelSuffix;
                 String channelName2 = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onMtuChange".concat(suffix2.length() > 0 ? ".".concat(suffix2) : emptySuffix);
-                t8.f_2 messenger2 = callbackApi2.messenger;
-                t8.o_2 codec2 = c0.e_2.r();
-                new c0.y_2(messenger2, channelName2, codec2, null, 17).D(CollectionsKt.listOf(deviceId, mtu), new ReplyHandler(dispatchFunction2, channelName2, 4));
+                BinaryMessenger messenger2 = callbackApi2.messenger;
+                MessageCodec codec2 = c0.e_2.r();
+                new BasicMessageChannel(messenger2, channelName2, codec2, null, 17).send(CollectionsKt.listOf(deviceId, mtu), new ReplyHandler(dispatchFunction2, channelName2, 4));
                 return;
             }
             case 2: {

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import outcome.OutcomeFailure;
  * Turns Flutter's reply into a result for callback: a list of one item is success, a longer list
  * is [code, message, details] of an error, and anything else means nobody listened.
  */
-public final class ReplyHandler implements c0.y_2.a_2 {
+public final class ReplyHandler implements BasicMessageChannel.Reply {
     public final Function1 callback;
     public final String channelName;
     public final int kind;
@@ -24,7 +26,7 @@ public final class ReplyHandler implements c0.y_2.a_2 {
     }
 
     @Override
-    public void a(Object reply) {
+    public void reply(Object reply) {
         Object result = Unit.INSTANCE;
         if (!(reply instanceof List)) {
             result = new OutcomeFailure(new PlatformError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));

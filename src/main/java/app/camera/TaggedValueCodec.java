@@ -78,6 +78,8 @@ import app.records.TimeRange;
 import app.records.TimedRecord;
 import app.records.TimedRecordList;
 
+import io.flutter.plugin.common.StandardMessageCodec;
+
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -86,7 +88,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 // Custom values are written with tags from 129 upward; when read back the tag byte is signed (-127 onward).
-public class TaggedValueCodec extends t8.x_2 {
+public class TaggedValueCodec extends StandardMessageCodec {
     // Selects which set of custom message types this codec handles.
     public final int kind;
 
@@ -101,9 +103,9 @@ public class TaggedValueCodec extends t8.x_2 {
     }
 
     /**
-     * Reader for kind 5. Each tag here mirrors a branch of case 5 in k. The byte compared here is
+     * Reader for kind 5. Each tag here mirrors a branch of case 5 in writeValue. The byte compared here is
      * the written tag minus 256, so 129 is checked as -127 and 144 as -112. A tag with no branch
-     * goes to super.f. A recognised tag whose payload does not match falls through to the final
+     * goes to super.readValueOfType. A recognised tag whose payload does not match falls through to the final
      * return null.
      */
     private Object readTagged(byte type, ByteBuffer buffer) {
@@ -111,7 +113,7 @@ public class TaggedValueCodec extends t8.x_2 {
         // code that no constant has gives null, not an exception. The int cast wraps a code
         // outside the int range before it is compared: 4294967297 becomes 1.
         if (type == -127) {
-            Long raw = (Long) e(buffer);
+            Long raw = (Long) readValue(buffer);
             if (raw != null) {
                 int code = (int) raw.longValue();
                 // The constants are scanned in declaration order, so if two share a code, the
@@ -123,7 +125,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 }
             }
         } else if (type == -126) {
-            Long raw = (Long) e(buffer);
+            Long raw = (Long) readValue(buffer);
             if (raw != null) {
                 int code = (int) raw.longValue();
                 for (SortOrder entry : SortOrder.values()) {
@@ -137,7 +139,7 @@ public class TaggedValueCodec extends t8.x_2 {
             // builds. Any payload that is not a List gives null. A shorter list throws
             // IndexOutOfBoundsException, and an element of the wrong type throws
             // ClassCastException.
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // All four parts are primitive long, so a null element throws NullPointerException
@@ -149,7 +151,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new DateParts(year, month, day, hour);
             }
         } else if (type == -124) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // The element is cast straight to SortOrder, so it must come back as the enum
@@ -159,7 +161,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new SortRequest(order);
             }
         } else if (type == -123) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // value is a primitive boolean, so a null element throws NullPointerException.
@@ -167,7 +169,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new BooleanResult(value);
             }
         } else if (type == -122) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // TextResult and ErrorResult have the same one-string layout. Only the tag tells
@@ -176,14 +178,14 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new TextResult(text);
             }
         } else if (type == -121) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 String message = (String) list.get(0);
                 return new ErrorResult(message);
             }
         } else if (type == -120) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // count is a primitive long, so a null element throws NullPointerException.
@@ -191,11 +193,11 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new CountResult(count);
             }
         } else if (type == -119) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // The order name, type, attributes, filter, limit must stay aligned with the array
-                // written for RecordQuery in k. limit is a boxed Long and may be null. The
+                // written for RecordQuery in writeValue. limit is a boxed Long and may be null. The
                 // attributes map is passed on without checking its entries.
                 String name = (String) list.get(0);
                 // The element must already be a RecordType constant, which is handled under tag
@@ -207,7 +209,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new RecordQuery(name, recordType, attributes, filter, limit);
             }
         } else if (type == -118) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // TimeRange and IndexRange share the same two-long layout, start then end. Only
@@ -218,7 +220,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new TimeRange(start, end);
             }
         } else if (type == -117) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 long start = (Long) list.get(0);
@@ -226,7 +228,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new IndexRange(start, end);
             }
         } else if (type == -116) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // Only enabled is primitive. A null there throws, while the three timestamps and
@@ -242,7 +244,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new RecordDetails(id, title, source, enabled, createdAt, updatedAt, deletedAt, note);
             }
         } else if (type == -115) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // Nine elements. startTime, endTime and allDay are primitive and must not be null.
@@ -260,7 +262,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new TimedRecord(startTime, endTime, title, description, allDay, createdAt, updatedAt, reminderAt, note);
             }
         } else if (type == -114) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // The inner list is handed to TimedRecordList as it is; its elements are not
@@ -269,7 +271,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new TimedRecordList(records);
             }
         } else if (type == -113) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // Same first two positions as TimedRecord, but allDay sits at index 3 here instead
@@ -286,7 +288,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 return new MeasuredRecord(startTime, endTime, title, allDay, createdAt, updatedAt, reminderAt, amount, note);
             }
         } else if (type == -112) {
-            Object obj = e(buffer);
+            Object obj = readValue(buffer);
             List list = obj instanceof List ? (List) obj : null;
             if (list != null) {
                 // As with TimedRecordList, the inner list's elements are not checked here.
@@ -295,8 +297,8 @@ public class TaggedValueCodec extends t8.x_2 {
             }
         } else {
             // Kind 5 claims only tags -127 to -112. Every other byte, including bytes that are
-            // custom tags in other kinds, is left to super.f.
-            return super.f(type, buffer);
+            // custom tags in other kinds, is left to super.readValueOfType.
+            return super.readValueOfType(type, buffer);
         }
         // Reached when a recognised tag's payload is null, is not a List, or holds an enum code no
         // constant has.
@@ -308,16 +310,16 @@ public class TaggedValueCodec extends t8.x_2 {
      * custom, 3 config, 4 Bluetooth types, and 5 the record types through readTagged. Every other
      * kind, including 6, negative values and values above 6, reads the camera device enums. In
      * kinds 0 to 4 each recognised tag returns from its own branch, so a failed decode never
-     * reaches super.f.
+     * reaches super.readValueOfType.
      */
     @Override
-    public Object f(byte type, ByteBuffer buffer) {
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 claims tags -127 to -117, written as 129 to 139. An enum payload that is
                 // null or has an unknown code returns null.
                 if (type == -127) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (GetCredentialFailureType entry : GetCredentialFailureType.values()) {
@@ -329,7 +331,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -126) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AuthorizationErrorCode entry : AuthorizationErrorCode.values()) {
@@ -341,11 +343,11 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -125) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // scopes is passed on as a raw list. The three strings may be null, but
-                        // index order must match the AuthorizationRequest array in k.
+                        // index order must match the AuthorizationRequest array in writeValue.
                         List scopes = (List) list.get(0);
                         String hostedDomain = (String) list.get(1);
                         String accountEmail = (String) list.get(2);
@@ -355,7 +357,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -124) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // useButtonFlow is primitive, so a null element throws. Index 1 is cast
@@ -371,7 +373,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -123) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Both flags are primitive booleans, so a null element throws
@@ -383,7 +385,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -122) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String accountEmail = (String) list.get(0);
@@ -393,7 +395,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -121) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Seven strings in the order displayName, familyName, givenName, id,
@@ -411,7 +413,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -120) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // GetCredentialFailure and AuthorizationFailure share the layout type,
@@ -426,7 +428,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -119) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // A one-element list whose only element must already be a
@@ -437,7 +439,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -118) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Index 0 must be an AuthorizationErrorCode (tag -126), not the
@@ -450,7 +452,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -117) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Both tokens are plain Strings and may be null. grantedScopes is passed
@@ -462,13 +464,13 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 }
-                // Any tag outside -127 to -117 is left to super.f for kind 0.
-                return super.f(type, buffer);
+                // Any tag outside -127 to -117 is left to super.readValueOfType for kind 0.
+                return super.readValueOfType(type, buffer);
             }
             case 1: {
                 // Kind 1 claims tags -127 to -125, written as 129 to 131.
                 if (type == -127) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (OptionType entry : OptionType.values()) {
@@ -479,7 +481,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 } else if (type == -126) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String name = (String) list.get(0);
@@ -490,7 +492,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 } else if (type == -125) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String name = (String) list.get(0);
@@ -501,17 +503,17 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 } else {
-                    return super.f(type, buffer);
+                    return super.readValueOfType(type, buffer);
                 }
             }
             // Kind 2 claims no custom tags on read. On write it also falls to the default branch
-            // of k, which uses super.k.
+            // of writeValue, which uses super.writeValue.
             case 2:
-                return super.f(type, buffer);
+                return super.readValueOfType(type, buffer);
             case 3: {
                 // Kind 3 claims tags -127 and -126, written as 129 and 130.
                 if (type == -127) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // enabled and persistent are primitive booleans, so null elements throw.
@@ -523,7 +525,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 } else if (type == -126) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         boolean enabled = (Boolean) list.get(0);
@@ -531,14 +533,14 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 } else {
-                    return super.f(type, buffer);
+                    return super.readValueOfType(type, buffer);
                 }
             }
             case 4: {
                 // Kind 4 claims 41 tags, -127 to -87, written as 129 to 169. The first 15 are
                 // enums carrying only a code; the rest are positional lists.
                 if (type == -127) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AttributePermission entry : AttributePermission.values()) {
@@ -550,7 +552,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -126) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (BluetoothAdapterState entry : BluetoothAdapterState.values()) {
@@ -562,7 +564,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -125) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (CharacteristicProperty entry : CharacteristicProperty.values()) {
@@ -574,7 +576,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -124) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (ConnectionState entry : ConnectionState.values()) {
@@ -586,7 +588,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -123) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (GattStatus entry : GattStatus.values()) {
@@ -598,7 +600,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -122) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (BondState entry : BondState.values()) {
@@ -610,7 +612,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -121) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AdvertiseMode entry : AdvertiseMode.values()) {
@@ -622,7 +624,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -120) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (ScanMode entry : ScanMode.values()) {
@@ -634,7 +636,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -119) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AdvertiseTxPower entry : AdvertiseTxPower.values()) {
@@ -646,7 +648,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -118) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AdvertisePhy entry : AdvertisePhy.values()) {
@@ -658,7 +660,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -117) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (PairingVariant entry : PairingVariant.values()) {
@@ -670,7 +672,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -116) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (BluetoothState entry : BluetoothState.values()) {
@@ -682,7 +684,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -115) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (DeviceType entry : DeviceType.values()) {
@@ -694,7 +696,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -114) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AdvertisingState entry : AdvertisingState.values()) {
@@ -706,7 +708,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -113) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (BleErrorCode entry : BleErrorCode.values()) {
@@ -718,7 +720,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -112) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Ten elements. Only deviceId and localName are Strings; every other field
@@ -739,7 +741,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -111) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String deviceId = (String) list.get(0);
@@ -749,7 +751,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -110) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String deviceId = (String) list.get(0);
@@ -759,7 +761,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -109) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String deviceId = (String) list.get(0);
@@ -770,7 +772,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -108) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String deviceId = (String) list.get(0);
@@ -779,7 +781,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -107) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String deviceId = (String) list.get(0);
@@ -794,7 +796,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -106) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         Boolean connectable = (Boolean) list.get(0);
@@ -811,7 +813,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -105) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Index 0 must already be an AdvertiseSettings, decoded under tag -106.
@@ -822,7 +824,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -104) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // The writer stores these four values in a List[], so each must be a List
@@ -836,7 +838,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -103) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // manufacturerId is a primitive long, so a null element throws. data and
@@ -849,7 +851,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -102) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Same first two positions as ManufacturerData but without a mask. Only
@@ -861,7 +863,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -101) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // All three are boxed Booleans, so null elements pass through. The writer
@@ -874,7 +876,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -100) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String deviceId = (String) list.get(0);
@@ -888,7 +890,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -99) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // The filter list is passed on without checking that its elements are
@@ -899,7 +901,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -98) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         Boolean closeGattOnDetach = (Boolean) list.get(0);
@@ -908,7 +910,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -97) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Both elements must already be decoded objects: AppleConnectionOptions under tag
@@ -920,7 +922,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -96) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         Boolean requireAndroidConnection = (Boolean) list.get(0);
@@ -929,7 +931,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -95) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         Long timeout = (Long) list.get(0);
@@ -938,7 +940,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -94) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Both elements must already be decoded objects: AutoConnectOptions under
@@ -950,7 +952,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -93) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         Boolean allowDuplicates = (Boolean) list.get(0);
@@ -960,7 +962,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -92) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // A one-element list whose element must already be a ScanFlags, decoded
@@ -971,11 +973,11 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -91) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // The wire order is uuid, primary, characteristics, matching the
-                        // PeripheralService array in k. The constructor takes characteristics before
+                        // PeripheralService array in writeValue. The constructor takes characteristics before
                         // primary, so list indexes and constructor arguments do not line up one
                         // for one. primary is primitive and must not be null.
                         String uuid = (String) list.get(0);
@@ -986,7 +988,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -90) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String uuid = (String) list.get(0);
@@ -1001,7 +1003,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -89) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         String uuid = (String) list.get(0);
@@ -1012,7 +1014,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -88) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         // Read and write request results share the layout value, offset, status.
@@ -1026,7 +1028,7 @@ public class TaggedValueCodec extends t8.x_2 {
                     return null;
                 }
                 if (type == -87) {
-                    Object obj = e(buffer);
+                    Object obj = readValue(buffer);
                     List list = obj instanceof List ? (List) obj : null;
                     if (list != null) {
                         byte[] value = (byte[]) list.get(0);
@@ -1036,18 +1038,18 @@ public class TaggedValueCodec extends t8.x_2 {
                     }
                     return null;
                 }
-                // Any tag outside -127 to -87 is left to super.f for kind 4.
-                return super.f(type, buffer);
+                // Any tag outside -127 to -87 is left to super.readValueOfType for kind 4.
+                return super.readValueOfType(type, buffer);
             }
             case 5:
                 // Kind 5 has its own reader so its tag table stays separate from the camera table
                 // in the default branch.
                 return this.readTagged(type, buffer);
             default: {
-                // Camera enums use tags -127 to -117, written as 129 to 139 by case 6 of k. A null
+                // Camera enums use tags -127 to -117, written as 129 to 139 by case 6 of writeValue. A null
                 // payload or an unknown code leaves the chain and reaches the return null below.
                 if (type == -127) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (LensDirection entry : LensDirection.values()) {
@@ -1057,7 +1059,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -126) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (DeviceOrientation entry : DeviceOrientation.values()) {
@@ -1067,7 +1069,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -125) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (FlashMode entry : FlashMode.values()) {
@@ -1077,7 +1079,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -124) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (ResolutionPreset entry : ResolutionPreset.values()) {
@@ -1087,7 +1089,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -123) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (VideoQuality entry : VideoQuality.values()) {
@@ -1097,7 +1099,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -122) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (ImageFormat entry : ImageFormat.values()) {
@@ -1107,7 +1109,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -121) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (ExposureMode entry : ExposureMode.values()) {
@@ -1117,7 +1119,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -120) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (FocusMode entry : FocusMode.values()) {
@@ -1127,7 +1129,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -119) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (VideoStabilization entry : VideoStabilization.values()) {
@@ -1137,7 +1139,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -118) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (CaptureMode entry : CaptureMode.values()) {
@@ -1147,7 +1149,7 @@ public class TaggedValueCodec extends t8.x_2 {
                         }
                     }
                 } else if (type == -117) {
-                    Long raw = (Long) e(buffer);
+                    Long raw = (Long) readValue(buffer);
                     if (raw != null) {
                         int code = (int) raw.longValue();
                         for (AspectRatio entry : AspectRatio.values()) {
@@ -1159,7 +1161,7 @@ public class TaggedValueCodec extends t8.x_2 {
                 } else {
                     // Tags below -117 and all non-negative bytes are not claimed by the default
                     // branch.
-                    return super.f(type, buffer);
+                    return super.readValueOfType(type, buffer);
                 }
                 return null;
             }
@@ -1168,87 +1170,87 @@ public class TaggedValueCodec extends t8.x_2 {
 
     /**
      * Writes a tag byte followed by the payload for this codec's kind. The first instanceof branch
-     * that matches wins. Every tag here must equal 256 plus the byte checked in f for the same
-     * kind, e.g. 169 for -87. In f, every unlisted kind reads the camera tags; here only kind 6
-     * writes them, and kind 2 and every other unlisted kind go through super.k.
+     * that matches wins. Every tag here must equal 256 plus the byte checked in readValueOfType for the same
+     * kind, e.g. 169 for -87. In readValueOfType, every unlisted kind reads the camera tags; here only kind 6
+     * writes them, and kind 2 and every other unlisted kind go through super.writeValue.
      */
     @Override
-    public void k(t8.w_2 writer, Object value) {
+    public void writeValue(StandardMessageCodec.ExposedByteArrayOutputStream writer, Object value) {
         switch (this.kind) {
             case 0:
                 if (value instanceof GetCredentialFailureType) {
-                    // The code is widened to long because f casts the enum payload back to Long. A
+                    // The code is widened to long because readValueOfType casts the enum payload back to Long. A
                     // constant is restored only if its code matches exactly one entry on read.
                     writer.write(129);
-                    k(writer, (long) ((GetCredentialFailureType) value).code);
+                    writeValue(writer, (long) ((GetCredentialFailureType) value).code);
                 } else if (value instanceof AuthorizationErrorCode) {
                     writer.write(130);
-                    k(writer, (long) ((AuthorizationErrorCode) value).code);
+                    writeValue(writer, (long) ((AuthorizationErrorCode) value).code);
                 } else if (value instanceof AuthorizationRequest) {
                     writer.write(131);
                     AuthorizationRequest request = (AuthorizationRequest) value;
                     // Array order is the wire order and must match indexes 0 to 3 read under tag
-                    // -125 in f.
-                    k(writer, CollectionsKt.listOf(new Object[]{request.scopes, request.hostedDomain, request.accountEmail, request.serverClientId}));
+                    // -125 in readValueOfType.
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{request.scopes, request.hostedDomain, request.accountEmail, request.serverClientId}));
                 } else if (value instanceof GetCredentialRequestParams) {
                     writer.write(132);
                     GetCredentialRequestParams params = (GetCredentialRequestParams) value;
-                    // googleIdOptionParams goes into the array as an object, because f casts index
+                    // googleIdOptionParams goes into the array as an object, because readValueOfType casts index
                     // 1 straight back to GetCredentialRequestGoogleIdOptionParams.
-                    k(writer, CollectionsKt.listOf(new Object[]{params.useButtonFlow, params.googleIdOptionParams, params.serverClientId, params.hostedDomain, params.nonce}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{params.useButtonFlow, params.googleIdOptionParams, params.serverClientId, params.hostedDomain, params.nonce}));
                 } else if (value instanceof GetCredentialRequestGoogleIdOptionParams) {
                     writer.write(133);
                     GetCredentialRequestGoogleIdOptionParams params = (GetCredentialRequestGoogleIdOptionParams) value;
-                    k(writer, CollectionsKt.listOf(new Boolean[]{params.filterToAuthorized, params.autoSelectEnabled}));
+                    writeValue(writer, CollectionsKt.listOf(new Boolean[]{params.filterToAuthorized, params.autoSelectEnabled}));
                 } else if (value instanceof PlatformRevokeAccessRequest) {
                     writer.write(134);
                     PlatformRevokeAccessRequest accountScopes = (PlatformRevokeAccessRequest) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{accountScopes.accountEmail, accountScopes.scopes}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{accountScopes.accountEmail, accountScopes.scopes}));
                 } else if (value instanceof PlatformCredential) {
                     writer.write(135);
                     PlatformCredential credential = (PlatformCredential) value;
                     // The String[] requires every field to be a String. The order must match the
                     // seven indexes read under tag -121.
-                    k(writer, CollectionsKt.listOf(new String[]{credential.displayName, credential.familyName, credential.givenName, credential.id, credential.idToken, credential.type, credential.profilePictureUri}));
+                    writeValue(writer, CollectionsKt.listOf(new String[]{credential.displayName, credential.familyName, credential.givenName, credential.id, credential.idToken, credential.type, credential.profilePictureUri}));
                 } else if (value instanceof GetCredentialFailure) {
                     writer.write(136);
                     GetCredentialFailure failure = (GetCredentialFailure) value;
                     // Same three-element layout as AuthorizationFailure below. Only tags 136 and
                     // 138 keep the two apart.
-                    k(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
                 } else if (value instanceof GetCredentialSuccess) {
                     writer.write(137);
-                    // A single-field type is written through n.b_2.u instead of an array, but f
+                    // A single-field type is written through n.b_2.u instead of an array, but readValueOfType
                     // still takes element 0 of a List, so the result must read back as a
                     // one-element list.
-                    k(writer, n.b_2.u(((GetCredentialSuccess) value).credential));
+                    writeValue(writer, n.b_2.u(((GetCredentialSuccess) value).credential));
                 } else if (value instanceof AuthorizationFailure) {
                     writer.write(138);
                     AuthorizationFailure failure = (AuthorizationFailure) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
                 } else if (value instanceof AuthorizationResult) {
                     writer.write(139);
                     AuthorizationResult result = (AuthorizationResult) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{result.accessToken, result.serverAuthCode, result.grantedScopes}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{result.accessToken, result.serverAuthCode, result.grantedScopes}));
                 } else {
-                    super.k(writer, value);
+                    super.writeValue(writer, value);
                 }
                 return;
             case 1:
                 if (value instanceof OptionType) {
                     // Kind 1 writes tags 129 to 131.
                     writer.write(129);
-                    k(writer, (long) ((OptionType) value).code);
+                    writeValue(writer, (long) ((OptionType) value).code);
                 } else if (value instanceof FlagOption) {
                     writer.write(130);
                     FlagOption option = (FlagOption) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{option.name, option.enabled}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{option.name, option.enabled}));
                 } else if (value instanceof TypedOption) {
                     writer.write(131);
                     TypedOption option = (TypedOption) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{option.name, option.type}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{option.name, option.type}));
                 } else {
-                    super.k(writer, value);
+                    super.writeValue(writer, value);
                 }
                 return;
             case 3:
@@ -1256,278 +1258,278 @@ public class TaggedValueCodec extends t8.x_2 {
                     // Kind 3 writes tags 129 and 130.
                     writer.write(129);
                     ConfigState state = (ConfigState) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{state.enabled, state.persistent, state.values}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{state.enabled, state.persistent, state.values}));
                 } else if (value instanceof ConfigFlag) {
                     writer.write(130);
-                    k(writer, n.b_2.u(((ConfigFlag) value).enabled));
+                    writeValue(writer, n.b_2.u(((ConfigFlag) value).enabled));
                 } else {
-                    super.k(writer, value);
+                    super.writeValue(writer, value);
                 }
                 return;
             case 4:
                 if (value instanceof AttributePermission) {
                     // Kind 4 writes tags 129 to 169. The first 15 carry an enum code only.
                     writer.write(129);
-                    k(writer, (long) ((AttributePermission) value).code);
+                    writeValue(writer, (long) ((AttributePermission) value).code);
                 } else if (value instanceof BluetoothAdapterState) {
                     writer.write(130);
-                    k(writer, (long) ((BluetoothAdapterState) value).code);
+                    writeValue(writer, (long) ((BluetoothAdapterState) value).code);
                 } else if (value instanceof CharacteristicProperty) {
                     writer.write(131);
-                    k(writer, (long) ((CharacteristicProperty) value).code);
+                    writeValue(writer, (long) ((CharacteristicProperty) value).code);
                 } else if (value instanceof ConnectionState) {
                     writer.write(132);
-                    k(writer, (long) ((ConnectionState) value).code);
+                    writeValue(writer, (long) ((ConnectionState) value).code);
                 } else if (value instanceof GattStatus) {
                     writer.write(133);
-                    k(writer, (long) ((GattStatus) value).code);
+                    writeValue(writer, (long) ((GattStatus) value).code);
                 } else if (value instanceof BondState) {
                     writer.write(134);
-                    k(writer, (long) ((BondState) value).code);
+                    writeValue(writer, (long) ((BondState) value).code);
                 } else if (value instanceof AdvertiseMode) {
                     writer.write(135);
-                    k(writer, (long) ((AdvertiseMode) value).code);
+                    writeValue(writer, (long) ((AdvertiseMode) value).code);
                 } else if (value instanceof ScanMode) {
                     writer.write(136);
-                    k(writer, (long) ((ScanMode) value).code);
+                    writeValue(writer, (long) ((ScanMode) value).code);
                 } else if (value instanceof AdvertiseTxPower) {
                     writer.write(137);
-                    k(writer, (long) ((AdvertiseTxPower) value).code);
+                    writeValue(writer, (long) ((AdvertiseTxPower) value).code);
                 } else if (value instanceof AdvertisePhy) {
                     writer.write(138);
-                    k(writer, (long) ((AdvertisePhy) value).code);
+                    writeValue(writer, (long) ((AdvertisePhy) value).code);
                 } else if (value instanceof PairingVariant) {
                     writer.write(139);
-                    k(writer, (long) ((PairingVariant) value).code);
+                    writeValue(writer, (long) ((PairingVariant) value).code);
                 } else if (value instanceof BluetoothState) {
                     writer.write(140);
-                    k(writer, (long) ((BluetoothState) value).code);
+                    writeValue(writer, (long) ((BluetoothState) value).code);
                 } else if (value instanceof DeviceType) {
                     writer.write(141);
-                    k(writer, (long) ((DeviceType) value).code);
+                    writeValue(writer, (long) ((DeviceType) value).code);
                 } else if (value instanceof AdvertisingState) {
                     writer.write(142);
-                    k(writer, (long) ((AdvertisingState) value).code);
+                    writeValue(writer, (long) ((AdvertisingState) value).code);
                 } else if (value instanceof BleErrorCode) {
                     writer.write(143);
-                    k(writer, (long) ((BleErrorCode) value).code);
+                    writeValue(writer, (long) ((BleErrorCode) value).code);
                 } else if (value instanceof AdvertisementData) {
                     writer.write(144);
                     AdvertisementData data = (AdvertisementData) value;
                     // The order of these ten values must match indexes 0 to 9 read under tag -112.
-                    k(writer, CollectionsKt.listOf(new Object[]{data.deviceId, data.localName, data.connectable, data.txPowerLevel, data.serviceUuids, data.serviceData, data.manufacturerData, data.appearance, data.rssi, data.includeTxPower}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{data.deviceId, data.localName, data.connectable, data.txPowerLevel, data.serviceUuids, data.serviceData, data.manufacturerData, data.appearance, data.rssi, data.includeTxPower}));
                 } else if (value instanceof DeviceName) {
                     writer.write(145);
                     DeviceName deviceName = (DeviceName) value;
-                    k(writer, CollectionsKt.listOf(new String[]{deviceName.deviceId, deviceName.name}));
+                    writeValue(writer, CollectionsKt.listOf(new String[]{deviceName.deviceId, deviceName.name}));
                 } else if (value instanceof DeviceServices) {
                     writer.write(146);
                     DeviceServices deviceServices = (DeviceServices) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{deviceServices.deviceId, deviceServices.services}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{deviceServices.deviceId, deviceServices.services}));
                 } else if (value instanceof ServiceUpdate) {
                     writer.write(147);
                     ServiceUpdate update = (ServiceUpdate) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{update.deviceId, update.added, update.removed}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{update.deviceId, update.added, update.removed}));
                 } else if (value instanceof DeviceReference) {
                     writer.write(148);
-                    k(writer, n.b_2.u(((DeviceReference) value).deviceId));
+                    writeValue(writer, n.b_2.u(((DeviceReference) value).deviceId));
                 } else if (value instanceof ConnectionParameters) {
                     writer.write(149);
                     ConnectionParameters parameters = (ConnectionParameters) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{parameters.deviceId, parameters.minInterval, parameters.maxInterval, parameters.latency, parameters.timeout}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{parameters.deviceId, parameters.minInterval, parameters.maxInterval, parameters.latency, parameters.timeout}));
                 } else if (value instanceof AdvertiseSettings) {
                     writer.write(150);
                     AdvertiseSettings settings = (AdvertiseSettings) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{settings.connectable, settings.mode, settings.timeout, settings.serviceUuids, settings.txPower, settings.phy, settings.includeName}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{settings.connectable, settings.mode, settings.timeout, settings.serviceUuids, settings.txPower, settings.phy, settings.includeName}));
                 } else if (value instanceof AdvertiseOptions) {
                     writer.write(151);
                     AdvertiseOptions options = (AdvertiseOptions) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{options.settings, options.includeTxPower}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{options.settings, options.includeTxPower}));
                 } else if (value instanceof AdvertisePayload) {
                     writer.write(152);
                     AdvertisePayload payload = (AdvertisePayload) value;
                     // List[] requires all four values to be lists or null.
-                    k(writer, CollectionsKt.listOf(new List[]{payload.serviceUuids, payload.serviceData, payload.manufacturerData, payload.solicitedUuids}));
+                    writeValue(writer, CollectionsKt.listOf(new List[]{payload.serviceUuids, payload.serviceData, payload.manufacturerData, payload.solicitedUuids}));
                 } else if (value instanceof ManufacturerData) {
                     writer.write(153);
                     ManufacturerData data = (ManufacturerData) value;
                     // Serializable[] is needed because the array mixes a Long id with byte arrays.
-                    k(writer, CollectionsKt.listOf(new Serializable[]{data.manufacturerId, data.data, data.mask}));
+                    writeValue(writer, CollectionsKt.listOf(new Serializable[]{data.manufacturerId, data.data, data.mask}));
                 } else if (value instanceof ManufacturerEntry) {
                     writer.write(154);
                     ManufacturerEntry entry = (ManufacturerEntry) value;
-                    k(writer, CollectionsKt.listOf(new Serializable[]{entry.manufacturerId, entry.data}));
+                    writeValue(writer, CollectionsKt.listOf(new Serializable[]{entry.manufacturerId, entry.data}));
                 } else if (value instanceof AppleConnectionOptions) {
                     writer.write(155);
                     AppleConnectionOptions options = (AppleConnectionOptions) value;
-                    k(writer, CollectionsKt.listOf(new Boolean[]{options.notifyOnConnection, options.notifyOnDisconnection, options.notifyOnNotification}));
+                    writeValue(writer, CollectionsKt.listOf(new Boolean[]{options.notifyOnConnection, options.notifyOnDisconnection, options.notifyOnNotification}));
                 } else if (value instanceof DeviceFilter) {
                     writer.write(156);
                     DeviceFilter filter = (DeviceFilter) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{filter.deviceId, filter.name, filter.serviceUuid, filter.serviceDataUuid, filter.connectable, filter.bonded}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{filter.deviceId, filter.name, filter.serviceUuid, filter.serviceDataUuid, filter.connectable, filter.bonded}));
                 } else if (value instanceof DeviceFilterList) {
                     writer.write(157);
-                    k(writer, n.b_2.u(((DeviceFilterList) value).filters));
+                    writeValue(writer, n.b_2.u(((DeviceFilterList) value).filters));
                 } else if (value instanceof AndroidConnectionOptions) {
                     writer.write(158);
-                    k(writer, n.b_2.u(((AndroidConnectionOptions) value).closeGattOnDetach));
+                    writeValue(writer, n.b_2.u(((AndroidConnectionOptions) value).closeGattOnDetach));
                 } else if (value instanceof PlatformOptions) {
                     writer.write(159);
                     PlatformOptions options = (PlatformOptions) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{options.notifyOptions, options.detachOptions}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{options.notifyOptions, options.detachOptions}));
                 } else if (value instanceof AutoConnectOptions) {
                     writer.write(160);
-                    k(writer, n.b_2.u(((AutoConnectOptions) value).requireAndroidConnection));
+                    writeValue(writer, n.b_2.u(((AutoConnectOptions) value).requireAndroidConnection));
                 } else if (value instanceof TimeoutOptions) {
                     writer.write(161);
-                    k(writer, n.b_2.u(((TimeoutOptions) value).timeout));
+                    writeValue(writer, n.b_2.u(((TimeoutOptions) value).timeout));
                 } else if (value instanceof ConnectOptions) {
                     writer.write(162);
                     ConnectOptions options = (ConnectOptions) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{options.autoConnectOptions, options.timeoutOptions}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{options.autoConnectOptions, options.timeoutOptions}));
                 } else if (value instanceof ScanFlags) {
                     writer.write(163);
                     ScanFlags flags = (ScanFlags) value;
-                    k(writer, CollectionsKt.listOf(new Boolean[]{flags.allowDuplicates, flags.legacyOnly}));
+                    writeValue(writer, CollectionsKt.listOf(new Boolean[]{flags.allowDuplicates, flags.legacyOnly}));
                 } else if (value instanceof ScanOptions) {
                     writer.write(164);
-                    k(writer, n.b_2.u(((ScanOptions) value).flags));
+                    writeValue(writer, n.b_2.u(((ScanOptions) value).flags));
                 } else if (value instanceof PeripheralService) {
                     writer.write(165);
                     PeripheralService service = (PeripheralService) value;
-                    // primary is written before characteristics. f reads it in this order and
+                    // primary is written before characteristics. readValueOfType reads it in this order and
                     // reorders only when calling the constructor.
-                    k(writer, CollectionsKt.listOf(new Object[]{service.uuid, service.primary, service.characteristics}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{service.uuid, service.primary, service.characteristics}));
                 } else if (value instanceof BleCharacteristic) {
                     writer.write(166);
                     BleCharacteristic characteristic = (BleCharacteristic) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{characteristic.uuid, characteristic.properties, characteristic.permissions, characteristic.descriptors, characteristic.value}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{characteristic.uuid, characteristic.properties, characteristic.permissions, characteristic.descriptors, characteristic.value}));
                 } else if (value instanceof BleDescriptor) {
                     writer.write(167);
                     BleDescriptor descriptor = (BleDescriptor) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{descriptor.uuid, descriptor.value, descriptor.permissions}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{descriptor.uuid, descriptor.value, descriptor.permissions}));
                 } else if (value instanceof PeripheralReadRequestResult) {
                     writer.write(168);
                     PeripheralReadRequestResult result = (PeripheralReadRequestResult) value;
                     // Same layout as the write-request result below. Only tags 168 and 169
                     // distinguish the two.
-                    k(writer, CollectionsKt.listOf(new Serializable[]{result.value, result.offset, result.status}));
+                    writeValue(writer, CollectionsKt.listOf(new Serializable[]{result.value, result.offset, result.status}));
                 } else if (value instanceof PeripheralWriteRequestResult) {
                     writer.write(169);
                     PeripheralWriteRequestResult result = (PeripheralWriteRequestResult) value;
-                    k(writer, CollectionsKt.listOf(new Serializable[]{result.value, result.offset, result.status}));
+                    writeValue(writer, CollectionsKt.listOf(new Serializable[]{result.value, result.offset, result.status}));
                 } else {
-                    super.k(writer, value);
+                    super.writeValue(writer, value);
                 }
                 return;
             case 5:
                 if (value instanceof RecordType) {
                     // Kind 5 writes tags 129 to 144, read by readTagged as -127 to -112.
                     writer.write(129);
-                    k(writer, (long) ((RecordType) value).code);
+                    writeValue(writer, (long) ((RecordType) value).code);
                 } else if (value instanceof SortOrder) {
                     writer.write(130);
-                    k(writer, (long) ((SortOrder) value).code);
+                    writeValue(writer, (long) ((SortOrder) value).code);
                 } else if (value instanceof DateParts) {
                     writer.write(131);
                     DateParts parts = (DateParts) value;
                     // Order year, month, day, hour matches indexes 0 to 3 read under tag -125.
-                    k(writer, CollectionsKt.listOf(new Long[]{parts.year, parts.month, parts.day, parts.hour}));
+                    writeValue(writer, CollectionsKt.listOf(new Long[]{parts.year, parts.month, parts.day, parts.hour}));
                 } else if (value instanceof SortRequest) {
                     writer.write(132);
-                    k(writer, n.b_2.u(((SortRequest) value).order));
+                    writeValue(writer, n.b_2.u(((SortRequest) value).order));
                 } else if (value instanceof BooleanResult) {
                     writer.write(133);
-                    k(writer, n.b_2.u(((BooleanResult) value).value));
+                    writeValue(writer, n.b_2.u(((BooleanResult) value).value));
                 } else if (value instanceof TextResult) {
                     writer.write(134);
-                    k(writer, n.b_2.u(((TextResult) value).text));
+                    writeValue(writer, n.b_2.u(((TextResult) value).text));
                 } else if (value instanceof ErrorResult) {
                     writer.write(135);
-                    k(writer, n.b_2.u(((ErrorResult) value).message));
+                    writeValue(writer, n.b_2.u(((ErrorResult) value).message));
                 } else if (value instanceof CountResult) {
                     writer.write(136);
-                    k(writer, n.b_2.u(((CountResult) value).count));
+                    writeValue(writer, n.b_2.u(((CountResult) value).count));
                 } else if (value instanceof RecordQuery) {
                     writer.write(137);
                     RecordQuery query = (RecordQuery) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{query.name, query.type, query.attributes, query.filter, query.limit}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{query.name, query.type, query.attributes, query.filter, query.limit}));
                 } else if (value instanceof TimeRange) {
                     writer.write(138);
                     TimeRange range = (TimeRange) value;
                     // TimeRange and IndexRange write the same two longs. Only tags 138 and 139
                     // keep them apart.
-                    k(writer, CollectionsKt.listOf(new Long[]{range.start, range.end}));
+                    writeValue(writer, CollectionsKt.listOf(new Long[]{range.start, range.end}));
                 } else if (value instanceof IndexRange) {
                     writer.write(139);
                     IndexRange range = (IndexRange) value;
-                    k(writer, CollectionsKt.listOf(new Long[]{range.start, range.end}));
+                    writeValue(writer, CollectionsKt.listOf(new Long[]{range.start, range.end}));
                 } else if (value instanceof RecordDetails) {
                     writer.write(140);
                     RecordDetails details = (RecordDetails) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{details.id, details.title, details.source, details.enabled, details.createdAt, details.updatedAt, details.deletedAt, details.note}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{details.id, details.title, details.source, details.enabled, details.createdAt, details.updatedAt, details.deletedAt, details.note}));
                 } else if (value instanceof TimedRecord) {
                     writer.write(141);
                     TimedRecord timedRecord = (TimedRecord) value;
                     // Nine values with description at index 3. This differs from MeasuredRecord,
                     // which has no description and puts amount at index 7.
-                    k(writer, CollectionsKt.listOf(new Object[]{timedRecord.startTime, timedRecord.endTime, timedRecord.title, timedRecord.description, timedRecord.allDay, timedRecord.createdAt, timedRecord.updatedAt, timedRecord.reminderAt, timedRecord.note}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{timedRecord.startTime, timedRecord.endTime, timedRecord.title, timedRecord.description, timedRecord.allDay, timedRecord.createdAt, timedRecord.updatedAt, timedRecord.reminderAt, timedRecord.note}));
                 } else if (value instanceof TimedRecordList) {
                     writer.write(142);
-                    k(writer, n.b_2.u(((TimedRecordList) value).records));
+                    writeValue(writer, n.b_2.u(((TimedRecordList) value).records));
                 } else if (value instanceof MeasuredRecord) {
                     writer.write(143);
                     MeasuredRecord measuredRecord = (MeasuredRecord) value;
-                    k(writer, CollectionsKt.listOf(new Object[]{measuredRecord.startTime, measuredRecord.endTime, measuredRecord.title, measuredRecord.allDay, measuredRecord.createdAt, measuredRecord.updatedAt, measuredRecord.reminderAt, measuredRecord.amount, measuredRecord.note}));
+                    writeValue(writer, CollectionsKt.listOf(new Object[]{measuredRecord.startTime, measuredRecord.endTime, measuredRecord.title, measuredRecord.allDay, measuredRecord.createdAt, measuredRecord.updatedAt, measuredRecord.reminderAt, measuredRecord.amount, measuredRecord.note}));
                 } else if (value instanceof MeasuredRecordList) {
                     writer.write(144);
-                    k(writer, n.b_2.u(((MeasuredRecordList) value).records));
+                    writeValue(writer, n.b_2.u(((MeasuredRecordList) value).records));
                 } else {
-                    super.k(writer, value);
+                    super.writeValue(writer, value);
                 }
                 return;
             case 6:
                 // Camera enums are written only when kind is exactly 6, with tags 129 to 139.
                 if (value instanceof LensDirection) {
                     writer.write(129);
-                    k(writer, (long) ((LensDirection) value).code);
+                    writeValue(writer, (long) ((LensDirection) value).code);
                 } else if (value instanceof DeviceOrientation) {
                     writer.write(130);
-                    k(writer, (long) ((DeviceOrientation) value).code);
+                    writeValue(writer, (long) ((DeviceOrientation) value).code);
                 } else if (value instanceof FlashMode) {
                     writer.write(131);
-                    k(writer, (long) ((FlashMode) value).code);
+                    writeValue(writer, (long) ((FlashMode) value).code);
                 } else if (value instanceof ResolutionPreset) {
                     writer.write(132);
-                    k(writer, (long) ((ResolutionPreset) value).code);
+                    writeValue(writer, (long) ((ResolutionPreset) value).code);
                 } else if (value instanceof VideoQuality) {
                     writer.write(133);
-                    k(writer, (long) ((VideoQuality) value).code);
+                    writeValue(writer, (long) ((VideoQuality) value).code);
                 } else if (value instanceof ImageFormat) {
                     writer.write(134);
-                    k(writer, (long) ((ImageFormat) value).code);
+                    writeValue(writer, (long) ((ImageFormat) value).code);
                 } else if (value instanceof ExposureMode) {
                     writer.write(135);
-                    k(writer, (long) ((ExposureMode) value).code);
+                    writeValue(writer, (long) ((ExposureMode) value).code);
                 } else if (value instanceof FocusMode) {
                     writer.write(136);
-                    k(writer, (long) ((FocusMode) value).code);
+                    writeValue(writer, (long) ((FocusMode) value).code);
                 } else if (value instanceof VideoStabilization) {
                     writer.write(137);
-                    k(writer, (long) ((VideoStabilization) value).code);
+                    writeValue(writer, (long) ((VideoStabilization) value).code);
                 } else if (value instanceof CaptureMode) {
                     writer.write(138);
-                    k(writer, (long) ((CaptureMode) value).code);
+                    writeValue(writer, (long) ((CaptureMode) value).code);
                 } else if (value instanceof AspectRatio) {
                     writer.write(139);
-                    k(writer, (long) ((AspectRatio) value).code);
+                    writeValue(writer, (long) ((AspectRatio) value).code);
                 } else {
-                    super.k(writer, value);
+                    super.writeValue(writer, value);
                 }
                 return;
             default:
                 // Kind 2 and every kind without a case write nothing custom.
-                super.k(writer, value);
+                super.writeValue(writer, value);
                 return;
         }
     }

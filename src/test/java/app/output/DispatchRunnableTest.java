@@ -26,6 +26,8 @@ import chain.Step;
 import common.ConnectivityListener;
 import common.PendingResult;
 import common.ResultFactory;
+import io.flutter.plugin.common.BinaryMessenger;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -174,12 +176,12 @@ public class DispatchRunnableTest {
     public void adapterAvailabilityIsSentToFlutter() {
         BlePlugin plugin = new BlePlugin();
         run(15, plugin);
-        plugin.callbackChannel = new BleCallbackChannel(new t8.f_2() {
-            public void send(String channel, java.nio.ByteBuffer message, t8.f_2.a_2 reply) {
+        plugin.callbackChannel = new BleCallbackChannel(new BinaryMessenger() {
+            public void send(String channel, java.nio.ByteBuffer message, BinaryMessenger.BinaryReply reply) {
                 log.add(channel);
                 log.add(c0.e_2.r().decodeMessage(message.flip()));
             }
-            public void setMessageHandler(String channel, t8.f_2.b_2 handler) { }
+            public void setMessageHandler(String channel, BinaryMessenger.BinaryMessageHandler handler) { }
         }, "x");
         assertThrows(IllegalStateException.class, () -> run(15, plugin));
         plugin.bluetoothManager = app.getSystemService(BluetoothManager.class);

@@ -1,7 +1,8 @@
 package app.update.flow;
 
 import android.app.Activity;
-import c8.i_2;
+import io.flutter.plugin.common.MethodChannel;
+
 import plugin.FlowState;
 import r7.d_2;
 import r7.m_2;
@@ -11,11 +12,11 @@ import r7.m_2;
  * failure to the callback.
  */
 public final class AppUpdateStartListener implements p7.a_2 {
-    public final i_2 callback;
+    public final MethodChannel.Result callback;
     public final boolean immediate;
     public final FlowState flowHolder;
 
-    public AppUpdateStartListener(i_2 callback, boolean immediate, FlowState requestState) {
+    public AppUpdateStartListener(MethodChannel.Result callback, boolean immediate, FlowState requestState) {
         this.callback = callback;
         this.immediate = immediate;
         this.flowHolder = requestState;
@@ -27,14 +28,14 @@ public final class AppUpdateStartListener implements p7.a_2 {
     @Override
     public final void Q(n8.a_2 completed) {
         boolean isSuccessful = completed.f();
-        i_2 callback = this.callback;
+        MethodChannel.Result callback = this.callback;
         if (!isSuccessful) {
             Throwable exception = completed.d();
             String message;
             if (exception == null || (message = exception.getMessage()) == null) {
                 message = "Play update check failed";
             }
-            callback.b("CHECK_FAILED", message, null);
+            callback.error("CHECK_FAILED", message, null);
             return;
         }
         r7.a_2 appUpdateInfo = (r7.a_2) completed.e();
@@ -42,7 +43,7 @@ public final class AppUpdateStartListener implements p7.a_2 {
         int updateType = this.immediate ? 1 : 0;
         // Only the type that was requested is checked; the other type's permission is ignored.
         if (updateType != 0 ? !appUpdateInfo.a(1) : !appUpdateInfo.a(0)) {
-            callback.b("UPDATE_NOT_ALLOWED", updateType != 0 ? "Immediate update is not allowed" : "Flexible update is not allowed",
+            callback.error("UPDATE_NOT_ALLOWED", updateType != 0 ? "Immediate update is not allowed" : "Flexible update is not allowed",
                     null);
             return;
         }
@@ -84,7 +85,7 @@ public final class AppUpdateStartListener implements p7.a_2 {
             requestState.callback = null;
             requestState.requestCode = null;
             String message = exception.getMessage();
-            callback.b("UPDATE_FLOW_FAILED", message == null ? "Could not start Play update flow" : message, null);
+            callback.error("UPDATE_FLOW_FAILED", message == null ? "Could not start Play update flow" : message, null);
         }
     }
 }

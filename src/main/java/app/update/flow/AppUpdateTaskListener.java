@@ -1,6 +1,6 @@
 package app.update.flow;
 
-import c8.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -11,9 +11,9 @@ import kotlin.collections.MapsKt;
  */
 public final class AppUpdateTaskListener implements p7.a_2 {
     public final int type;
-    public final i_2 callback;
+    public final MethodChannel.Result callback;
 
-    public AppUpdateTaskListener(i_2 callback, int type) {
+    public AppUpdateTaskListener(MethodChannel.Result callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -27,14 +27,14 @@ public final class AppUpdateTaskListener implements p7.a_2 {
                 {
                     // Reports the update info of the finished check
                     boolean isSuccessful = task.f();
-                    i_2 callback = this.callback;
+                    MethodChannel.Result callback = this.callback;
                     if (!isSuccessful) {
                         Throwable exception = task.d();
                         String message;
                         if (exception == null || (message = exception.getMessage()) == null) {
                             message = "Play update check failed";
                         }
-                        callback.b("CHECK_FAILED", message, null);
+                        callback.error("CHECK_FAILED", message, null);
                     } else {
                         // Nine entries, one per reported key; changing the count means resizing
                         // the array.
@@ -62,7 +62,7 @@ public final class AppUpdateTaskListener implements p7.a_2 {
                         entries[8] = new Pair("clientVersionStalenessDays", stalenessDays);
                         // Boxed values are passed through as they are, so a null field reaches the
                         // map as null.
-                        callback.c(MapsKt.mapOf(entries));
+                        callback.success(MapsKt.mapOf(entries));
                     }
                     return;
                 }
@@ -70,10 +70,10 @@ public final class AppUpdateTaskListener implements p7.a_2 {
                 {
                     // Reports whether the update could be completed
                     boolean isSuccessful = task.f();
-                    i_2 callback = this.callback;
+                    MethodChannel.Result callback = this.callback;
                     if (isSuccessful) {
                         // Success carries no payload, so null is sent.
-                        callback.c(null);
+                        callback.success(null);
                     } else {
                         Throwable exception = task.d();
                         String message;
@@ -82,7 +82,7 @@ public final class AppUpdateTaskListener implements p7.a_2 {
                         }
                         // Uses a different error code from the check failure, so callers can tell
                         // which step failed.
-                        callback.b("COMPLETE_FAILED", message, null);
+                        callback.error("COMPLETE_FAILED", message, null);
                     }
                     return;
                 }

@@ -12,13 +12,13 @@ import androidx.core.content.FileProvider;
 import app.update.flow.AppUpdateStartListener;
 import app.update.flow.AppUpdateTaskListener;
 
-import c8.MethodChannel;
-
 import collections.Lists;
 
 import host.HostActivity;
 
 import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,8 +30,6 @@ import java.util.Set;
 import provider.PathRoots;
 
 import r7.d_2;
-
-import t8.f_2;
 
 import text.Blank;
 import text.Equality;
@@ -198,7 +196,7 @@ public final class MainActivity extends HostActivity {
 
     /** Registers the share and in-app update calls on channelName. */
     @Override
-    protected final void configureFlutterEngine(f_2 messenger) {
+    protected final void configureFlutterEngine(BinaryMessenger messenger) {
         d_2 updateManager = new d_2();
         pendingResult = new UpdateFlow();
         pendingResult.activity = this;
@@ -209,7 +207,7 @@ public final class MainActivity extends HostActivity {
             switch (method) {
                 case "shareFilesToFacebook":
                     shareFilesToFacebook((String) args.get("videoPath"), (String) args.get("watermarkedImagePath"), (String) args.get("clipLabel"));
-                    result.c(null);
+                    result.success(null);
                     break;
                 case "checkForUpdate":
                     updateManager.getAppUpdateInfo().addOnCompleteListener(new AppUpdateTaskListener(callback, 0));
@@ -222,7 +220,7 @@ public final class MainActivity extends HostActivity {
                     updateManager.completeUpdate().addOnCompleteListener(new AppUpdateTaskListener(callback, 1));
                     break;
                 default:
-                    result.a();
+                    result.notImplemented();
             }
         });
     }

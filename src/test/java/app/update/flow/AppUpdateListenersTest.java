@@ -2,7 +2,8 @@ package app.update.flow;
 
 import static org.junit.Assert.assertEquals;
 
-import c8.i_2;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,15 +12,15 @@ import plugin.FlowState;
 
 public class AppUpdateListenersTest {
     private final List<Object> replies = new ArrayList<>();
-    private final i_2 callback = new i_2() {
-        public void a() {
+    private final MethodChannel.Result callback = new MethodChannel.Result() {
+        public void notImplemented() {
         }
 
-        public void b(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             replies.add(Arrays.asList(code, message));
         }
 
-        public void c(Object result) {
+        public void success(Object result) {
             replies.add(result);
         }
     };

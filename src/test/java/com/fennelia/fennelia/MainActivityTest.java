@@ -12,9 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import c8.MethodChannel;
-import c8.i_2;
 import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,16 +44,16 @@ public class MainActivityTest {
 
     /** Sends one call on the activity's channel; a reply lands in replies as the result, or as [code, message]. */
     private void call(String method, Object arguments) {
-        new MethodChannel(act.messenger, act.channelName).invokeMethod(method, arguments, new i_2() {
-            public void a() {
+        new MethodChannel(act.messenger, act.channelName).invokeMethod(method, arguments, new MethodChannel.Result() {
+            public void notImplemented() {
                 replies.add("notImplemented");
             }
 
-            public void b(String code, String message, Object details) {
+            public void error(String code, String message, Object details) {
                 replies.add(Arrays.asList(code, message));
             }
 
-            public void c(Object result) {
+            public void success(Object result) {
                 replies.add(result);
             }
         });

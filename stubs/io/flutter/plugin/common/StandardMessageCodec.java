@@ -1,6 +1,7 @@
 // Stand-in for Flutter's StandardMessageCodec: the standard binary message format, in native byte order.
-package t8;
+package io.flutter.plugin.common;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -10,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class x_2 implements o_2, messaging.Codec {
+public class StandardMessageCodec implements MessageCodec, messaging.Codec {
     private static final boolean LITTLE_ENDIAN = ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN;
 
     /** Encodes a message into a direct buffer whose position is left at its end, as Flutter does; null gives null. */
@@ -19,8 +20,8 @@ public class x_2 implements o_2, messaging.Codec {
         if (message == null) {
             return null;
         }
-        w_2 stream = new w_2();
-        k(stream, message);
+        ExposedByteArrayOutputStream stream = new ExposedByteArrayOutputStream();
+        writeValue(stream, message);
         ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
         buffer.put(stream.buffer(), 0, stream.size());
         return buffer;
@@ -33,15 +34,15 @@ public class x_2 implements o_2, messaging.Codec {
             return null;
         }
         message.order(ByteOrder.nativeOrder());
-        Object value = e(message);
+        Object value = readValue(message);
         if (message.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
         return value;
     }
 
-    /** Writes one value: its type byte, then its data. Nested values go through k again. */
-    protected void k(w_2 stream, Object value) {
+    /** Writes one value: its type byte, then its data. Nested values go through writeValue again. */
+    protected void writeValue(ExposedByteArrayOutputStream stream, Object value) {
         if (value == null || value.equals(null)) {
             stream.write(0);
         } else if (value instanceof Boolean) {
@@ -98,15 +99,15 @@ public class x_2 implements o_2, messaging.Codec {
             stream.write(12);
             writeSize(stream, list.size());
             for (Object element : list) {
-                k(stream, element);
+                writeValue(stream, element);
             }
         } else if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
             stream.write(13);
             writeSize(stream, map.size());
             for (Map.Entry<?, ?> entry : map.entrySet()) {
-                k(stream, entry.getKey());
-                k(stream, entry.getValue());
+                writeValue(stream, entry.getKey());
+                writeValue(stream, entry.getValue());
             }
         } else if (value instanceof float[]) {
             float[] array = (float[]) value;
@@ -121,16 +122,16 @@ public class x_2 implements o_2, messaging.Codec {
         }
     }
 
-    /** Reads one value: its type byte, then the data through f. */
-    protected final Object e(ByteBuffer buffer) {
+    /** Reads one value: its type byte, then the data through readValueOfType. */
+    protected final Object readValue(ByteBuffer buffer) {
         if (!buffer.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
-        return f(buffer.get(), buffer);
+        return readValueOfType(buffer.get(), buffer);
     }
 
     /** Reads the data of a value of the given type byte. */
-    protected Object f(byte type, ByteBuffer buffer) {
+    protected Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (type) {
             case 0:
                 return null;
@@ -176,7 +177,7 @@ public class x_2 implements o_2, messaging.Codec {
                 int size = readSize(buffer);
                 List<Object> list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(e(buffer));
+                    list.add(readValue(buffer));
                 }
                 return list;
             }
@@ -184,8 +185,8 @@ public class x_2 implements o_2, messaging.Codec {
                 int size = readSize(buffer);
                 Map<Object, Object> map = new HashMap<>();
                 for (int i = 0; i < size; i++) {
-                    Object key = e(buffer);
-                    map.put(key, e(buffer));
+                    Object key = readValue(buffer);
+                    map.put(key, readValue(buffer));
                 }
                 return map;
             }
@@ -202,7 +203,7 @@ public class x_2 implements o_2, messaging.Codec {
     }
 
     /** A size below 254 takes one byte; up to 0xFFFF, 254 and two bytes; else 255 and four bytes. */
-    protected static void writeSize(w_2 stream, int size) {
+    protected static void writeSize(ExposedByteArrayOutputStream stream, int size) {
         if (size < 254) {
             stream.write(size);
         } else if (size <= 0xFFFF) {
@@ -214,13 +215,13 @@ public class x_2 implements o_2, messaging.Codec {
         }
     }
 
-    protected static void writeBytes(w_2 stream, byte[] bytes) {
+    protected static void writeBytes(ExposedByteArrayOutputStream stream, byte[] bytes) {
         writeSize(stream, bytes.length);
         stream.write(bytes, 0, bytes.length);
     }
 
     /** Pads with zeros until the stream's size is a multiple of alignment. */
-    protected static void writeAlignment(w_2 stream, int alignment) {
+    protected static void writeAlignment(ExposedByteArrayOutputStream stream, int alignment) {
         int mod = stream.size() % alignment;
         for (int i = mod == 0 ? alignment : mod; i < alignment; i++) {
             stream.write(0);
@@ -228,7 +229,7 @@ public class x_2 implements o_2, messaging.Codec {
     }
 
     /** Writes the low byteCount bytes of bits in native order. */
-    private static void writeBits(w_2 stream, int byteCount, long bits) {
+    private static void writeBits(ExposedByteArrayOutputStream stream, int byteCount, long bits) {
         for (int i = 0; i < byteCount; i++) {
             stream.write((int) (bits >>> (8 * (LITTLE_ENDIAN ? i : byteCount - 1 - i))));
         }
@@ -253,6 +254,14 @@ public class x_2 implements o_2, messaging.Codec {
         int mod = buffer.position() % alignment;
         if (mod != 0) {
             buffer.position(buffer.position() + alignment - mod);
+        }
+    }
+
+    /** A byte stream whose buffer is readable in place. */
+    public static class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
+        /** The internal buffer; only the first size() bytes are written. */
+        public byte[] buffer() {
+            return buf;
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Flutter's MessageCodec: turns one message into bytes and back.
-package t8;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
-public interface o_2 {
+public interface MessageCodec {
     ByteBuffer encodeMessage(Object message);
 
     Object decodeMessage(ByteBuffer message);
