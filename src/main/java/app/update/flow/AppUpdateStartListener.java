@@ -1,17 +1,22 @@
 package app.update.flow;
 
 import android.app.Activity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import plugin.FlowState;
-import r7.d_2;
-import r7.m_2;
 
 /**
  * After the update check finishes, starts an immediate or flexible update flow and reports any
  * failure to the callback.
  */
-public final class AppUpdateStartListener implements p7.a_2 {
+public final class AppUpdateStartListener implements OnCompleteListener {
     public final MethodChannel.Result callback;
     public final boolean immediate;
     public final FlowState flowHolder;
@@ -26,11 +31,11 @@ public final class AppUpdateStartListener implements p7.a_2 {
      * Each failure path reports exactly one error code and returns.
      */
     @Override
-    public final void Q(n8.a_2 completed) {
-        boolean isSuccessful = completed.f();
+    public final void onComplete(Task completed) {
+        boolean isSuccessful = completed.isSuccessful();
         MethodChannel.Result callback = this.callback;
         if (!isSuccessful) {
-            Throwable exception = completed.d();
+            Throwable exception = completed.getException();
             String message;
             if (exception == null || (message = exception.getMessage()) == null) {
                 message = "Play update check failed";
@@ -38,11 +43,11 @@ public final class AppUpdateStartListener implements p7.a_2 {
             callback.error("CHECK_FAILED", message, null);
             return;
         }
-        r7.a_2 appUpdateInfo = (r7.a_2) completed.e();
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) completed.getResult();
         // 1 = immediate update, 0 = flexible update
         int updateType = this.immediate ? 1 : 0;
         // Only the type that was requested is checked; the other type's permission is ignored.
-        if (updateType != 0 ? !appUpdateInfo.a(1) : !appUpdateInfo.a(0)) {
+        if (updateType != 0 ? !appUpdateInfo.isUpdateTypeAllowed(1) : !appUpdateInfo.isUpdateTypeAllowed(0)) {
             callback.error("UPDATE_NOT_ALLOWED", updateType != 0 ? "Immediate update is not allowed" : "Flexible update is not allowed",
                     null);
             return;
@@ -68,16 +73,16 @@ public final class AppUpdateStartListener implements p7.a_2 {
             ea.f_2.n("Missing required properties:".concat(missing.toString()));
             return;
         }
-        m_2 appUpdateOptions = new m_2(updateType);
+        AppUpdateOptions appUpdateOptions = new AppUpdateOptions(updateType);
         try {
-            d_2 updateFlow = (d_2) requestState.flow;
+            AppUpdateManager updateFlow = (AppUpdateManager) requestState.flow;
             Activity activity = (Activity) requestState.activity;
             // Fails when no update manager is attached
             updateFlow.getClass();
-            // The j flag stops the same update info from starting a second flow.
-            if (activity != null && appUpdateInfo != null && appUpdateInfo.b(appUpdateOptions) != null && !appUpdateInfo.j) {
-                appUpdateInfo.j = true;
-                activity.startIntentSenderForResult(appUpdateInfo.b(appUpdateOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
+            // The updateFlowStarted flag stops the same update info from starting a second flow.
+            if (activity != null && appUpdateInfo != null && appUpdateInfo.getPendingIntent(appUpdateOptions) != null && !appUpdateInfo.updateFlowStarted) {
+                appUpdateInfo.updateFlowStarted = true;
+                activity.startIntentSenderForResult(appUpdateInfo.getPendingIntent(appUpdateOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
             }
         }
         catch (Exception exception) {

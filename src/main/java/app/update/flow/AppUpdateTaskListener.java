@@ -1,5 +1,9 @@
 package app.update.flow;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.Pair;
@@ -9,7 +13,7 @@ import kotlin.collections.MapsKt;
  * Listens on a task and reports to the callback: type 0 sends the update-check details, any other
  * type sends the completion result.
  */
-public final class AppUpdateTaskListener implements p7.a_2 {
+public final class AppUpdateTaskListener implements OnCompleteListener {
     public final int type;
     public final MethodChannel.Result callback;
 
@@ -19,17 +23,17 @@ public final class AppUpdateTaskListener implements p7.a_2 {
     }
 
     @Override
-    public void Q(n8.a_2 task) {
+    public void onComplete(Task task) {
         int type = this.type;
         // Only 0 is matched exactly; every other value takes the completion branch.
         switch (type) {
             case 0:
                 {
                     // Reports the update info of the finished check
-                    boolean isSuccessful = task.f();
+                    boolean isSuccessful = task.isSuccessful();
                     MethodChannel.Result callback = this.callback;
                     if (!isSuccessful) {
-                        Throwable exception = task.d();
+                        Throwable exception = task.getException();
                         String message;
                         if (exception == null || (message = exception.getMessage()) == null) {
                             message = "Play update check failed";
@@ -39,26 +43,26 @@ public final class AppUpdateTaskListener implements p7.a_2 {
                         // Nine entries, one per reported key; changing the count means resizing
                         // the array.
                         Pair[] entries = new Pair[9];
-                        r7.a_2 appUpdateInfo = (r7.a_2) task.e();
-                        Integer availableVersionCode = appUpdateInfo.a;
+                        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) task.getResult();
+                        Integer availableVersionCode = appUpdateInfo.availableVersionCode;
                         entries[0] = new Pair("availableVersionCode", availableVersionCode);
-                        Integer updateAvailability = appUpdateInfo.b;
+                        Integer updateAvailability = appUpdateInfo.updateAvailability;
                         entries[1] = new Pair("updateAvailability", updateAvailability);
-                        Integer updatePriority = appUpdateInfo.e;
+                        Integer updatePriority = appUpdateInfo.updatePriority;
                         entries[2] = new Pair("updatePriority", updatePriority);
                         // Argument 1 asks about immediate updates and 0 about flexible ones, the
                         // same convention as the start listener.
-                        Boolean immediateAllowed = appUpdateInfo.a(1);
+                        Boolean immediateAllowed = appUpdateInfo.isUpdateTypeAllowed(1);
                         entries[3] = new Pair("immediateUpdateAllowed", immediateAllowed);
-                        Boolean flexibleAllowed = appUpdateInfo.a(0);
+                        Boolean flexibleAllowed = appUpdateInfo.isUpdateTypeAllowed(0);
                         entries[4] = new Pair("flexibleUpdateAllowed", flexibleAllowed);
-                        Integer installStatus = appUpdateInfo.c;
+                        Integer installStatus = appUpdateInfo.installStatus;
                         entries[5] = new Pair("installStatus", installStatus);
-                        Long bytesDownloaded = appUpdateInfo.f;
+                        Long bytesDownloaded = appUpdateInfo.bytesDownloaded;
                         entries[6] = new Pair("bytesDownloaded", bytesDownloaded);
-                        Long totalBytesToDownload = appUpdateInfo.g;
+                        Long totalBytesToDownload = appUpdateInfo.totalBytesToDownload;
                         entries[7] = new Pair("totalBytesToDownload", totalBytesToDownload);
-                        Integer stalenessDays = appUpdateInfo.d;
+                        Integer stalenessDays = appUpdateInfo.clientVersionStalenessDays;
                         entries[8] = new Pair("clientVersionStalenessDays", stalenessDays);
                         // Boxed values are passed through as they are, so a null field reaches the
                         // map as null.
@@ -69,13 +73,13 @@ public final class AppUpdateTaskListener implements p7.a_2 {
             default:
                 {
                     // Reports whether the update could be completed
-                    boolean isSuccessful = task.f();
+                    boolean isSuccessful = task.isSuccessful();
                     MethodChannel.Result callback = this.callback;
                     if (isSuccessful) {
                         // Success carries no payload, so null is sent.
                         callback.success(null);
                     } else {
-                        Throwable exception = task.d();
+                        Throwable exception = task.getException();
                         String message;
                         if (exception == null || (message = exception.getMessage()) == null) {
                             message = "Could not complete Play update";

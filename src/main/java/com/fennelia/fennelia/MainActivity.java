@@ -14,6 +14,8 @@ import app.update.flow.AppUpdateTaskListener;
 
 import collections.Lists;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import host.HostActivity;
 
 import io.flutter.embedding.engine.renderer.j_2;
@@ -28,8 +30,6 @@ import java.util.Map;
 import java.util.Set;
 
 import provider.PathRoots;
-
-import r7.d_2;
 
 import text.Blank;
 import text.Equality;
@@ -197,7 +197,7 @@ public final class MainActivity extends HostActivity {
     /** Registers the share and in-app update calls on channelName. */
     @Override
     protected final void configureFlutterEngine(BinaryMessenger messenger) {
-        d_2 updateManager = new d_2();
+        AppUpdateManager updateManager = new AppUpdateManager();
         pendingResult = new UpdateFlow();
         pendingResult.activity = this;
         pendingResult.flow = updateManager;

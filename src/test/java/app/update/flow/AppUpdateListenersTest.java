@@ -2,6 +2,8 @@ package app.update.flow;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.gms.tasks.Task;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
@@ -27,11 +29,11 @@ public class AppUpdateListenersTest {
 
     @Test
     public void reportsFailedTasks() {
-        n8.a_2 failed = new n8.a_2(null, new Exception());
-        new AppUpdateTaskListener(callback, 0).Q(failed);
-        new AppUpdateTaskListener(callback, 1).Q(failed);
+        Task failed = new Task(null, new Exception());
+        new AppUpdateTaskListener(callback, 0).onComplete(failed);
+        new AppUpdateTaskListener(callback, 1).onComplete(failed);
         FlowState state = new FlowState();
-        new AppUpdateStartListener(callback, true, state).Q(new n8.a_2(null, new Exception("offline")));
+        new AppUpdateStartListener(callback, true, state).onComplete(new Task(null, new Exception("offline")));
         assertEquals(Arrays.asList(Arrays.asList("CHECK_FAILED", "Play update check failed"),
                 Arrays.asList("COMPLETE_FAILED", "Could not complete Play update"),
                 Arrays.asList("CHECK_FAILED", "offline")), replies);

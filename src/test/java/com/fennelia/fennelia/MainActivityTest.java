@@ -12,6 +12,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import io.flutter.embedding.engine.renderer.j_2;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
@@ -74,9 +77,9 @@ public class MainActivityTest {
         return file.getPath();
     }
 
-    private r7.a_2 update() {
-        r7.a_2 info = new r7.a_2();
-        ((r7.d_2) act.pendingResult.flow).setUpdate(info);
+    private AppUpdateInfo update() {
+        AppUpdateInfo info = new AppUpdateInfo();
+        ((AppUpdateManager) act.pendingResult.flow).setUpdate(info);
         return info;
     }
 
@@ -159,13 +162,13 @@ public class MainActivityTest {
 
     @Test
     public void reportsUpdateInfoAndCompletion() {
-        r7.a_2 info = update();
-        info.a = 5;
-        info.b = 2;
-        info.e = 3;
+        AppUpdateInfo info = update();
+        info.availableVersionCode = 5;
+        info.updateAvailability = 2;
+        info.updatePriority = 3;
         info.immediate = intent();
-        info.f = 10L;
-        info.g = 100L;
+        info.bytesDownloaded = 10L;
+        info.totalBytesToDownload = 100L;
         call("checkForUpdate", null);
         Map<String, Object> expected = new HashMap<>();
         expected.put("availableVersionCode", 5);
@@ -178,7 +181,7 @@ public class MainActivityTest {
         expected.put("totalBytesToDownload", 100L);
         expected.put("clientVersionStalenessDays", null);
         call("completeUpdate", null);
-        info.c = 11;
+        info.installStatus = 11;
         call("completeUpdate", null);
         assertEquals(Arrays.asList(expected, Arrays.asList("COMPLETE_FAILED", "No downloaded update to install"), null), replies);
     }

@@ -1,31 +1,30 @@
 // Stand-in for Play services' Task: here always already finished, with a result or an exception.
-package n8;
+package com.google.android.gms.tasks;
 
-public class a_2 {
+public class Task {
     private final Object result;
     private final Exception exception;
 
-    public a_2(Object result, Exception exception) {
+    public Task(Object result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
-    /** Successful. */
-    public boolean f() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public Exception d() {
+    public Exception getException() {
         return exception;
     }
 
-    public Object e() {
+    public Object getResult() {
         return result;
     }
 
     /** The task is finished, so the listener is told at once. */
-    public a_2 addOnCompleteListener(p7.a_2 listener) {
-        listener.Q(this);
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        listener.onComplete(this);
         return this;
     }
 }
