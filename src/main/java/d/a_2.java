@@ -5,6 +5,8 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
@@ -15,7 +17,7 @@ import app.fido.uvm.UvmEntry;
 import k7.Token;
 
 /**
- * Reads back what r7.b_2 writes: an object header with id 20293 and a size, then fields, each a
+ * Reads back what SafeParcelWriter writes: an object header with id 20293 and a size, then fields, each a
  * header (id, size) and its data. kind picks the class; an absent field reads as null, an unknown
  * one is skipped.
  */

@@ -3,12 +3,14 @@ package app.credential.parcel;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import r7.b_2;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapping one extras bundle.
  */
-public final class BundleCarrier extends v6.a_2 {
+public final class BundleCarrier extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleCarrier> CREATOR = new d.a_2(23);
     public final Bundle extras;
 
@@ -20,9 +22,9 @@ public final class BundleCarrier extends v6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = b_2.B(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // The bundle is written as field 1.
-        b_2.t(parcel, 1, this.extras);
-        b_2.C(parcel, headerPosition);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -3,12 +3,14 @@ package app.credential.parcel;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import r7.b_2;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Credential type string paired with its data bundle.
  */
-public final class CredentialDataParcel extends v6.a_2 {
+public final class CredentialDataParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CredentialDataParcel> CREATOR = new d.a_2(18);
     public final Bundle data;
     public final String type;
@@ -24,10 +26,10 @@ public final class CredentialDataParcel extends v6.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = b_2.B(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1 is the type and field 2 the bundle.
-        b_2.w(parcel, 1, this.type);
-        b_2.t(parcel, 2, this.data);
-        b_2.C(parcel, headerPosition);
+        SafeParcelWriter.writeString(parcel, 1, this.type);
+        SafeParcelWriter.writeBundle(parcel, 2, this.data);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

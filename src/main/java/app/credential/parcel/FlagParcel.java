@@ -2,12 +2,14 @@ package app.credential.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import r7.b_2;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding one boolean, written as field 1.
  */
-public final class FlagParcel extends v6.a_2 {
+public final class FlagParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagParcel> CREATOR = new d.a_2(15);
     public final boolean enabled;
 
@@ -17,11 +19,11 @@ public final class FlagParcel extends v6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = b_2.B(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1 is a 4-byte int: 1 for true, 0 for false.
-        b_2.A(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
         // Closes the header opened by B, using the position B returned.
-        b_2.C(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -2,17 +2,19 @@ package app.credential.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import r7.b_2;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with no fields.
  */
-public final class NoDataParcel extends v6.a_2 {
+public final class NoDataParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NoDataParcel> CREATOR = new d.a_2(14);
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes only an opening and closing header and no fields.
-        b_2.C(parcel, b_2.B(parcel, 20293));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel, 20293));
     }
 }

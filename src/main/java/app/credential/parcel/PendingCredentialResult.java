@@ -3,12 +3,14 @@ package app.credential.parcel;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import r7.b_2;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Result carrying a pending intent, a credential response, or both.
  */
-public final class PendingCredentialResult extends v6.a_2 {
+public final class PendingCredentialResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingCredentialResult> CREATOR = new d.a_2(17);
     public final CredentialDataParcel createCredentialResponse;
     public final PendingIntent pendingIntent;
@@ -25,10 +27,10 @@ public final class PendingCredentialResult extends v6.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = b_2.B(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1 is the intent and field 2 the response; either one may be null.
-        b_2.v(parcel, 1, this.pendingIntent, flags);
-        b_2.v(parcel, 2, this.createCredentialResponse, flags);
-        b_2.C(parcel, headerPosition);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.createCredentialResponse, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

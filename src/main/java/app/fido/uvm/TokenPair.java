@@ -3,17 +3,19 @@ package app.fido.uvm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
 import d.CreatorFactory;
 import k7.Token;
 import u6.ObjectUtils;
-import v6.ParcelBase;
 
 /**
  * Pair of tokens, either of which may be null. Equality and hash compare both fields.
  */
-public final class TokenPair extends ParcelBase {
+public final class TokenPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TokenPair> CREATOR = new CreatorFactory(6);
     public final Token first;
     public final Token second;
@@ -43,12 +45,12 @@ public final class TokenPair extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = r7.b_2.B(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Token firstToken = this.first;
         // A null token is written as a null byte array, so absence survives the parcel round trip.
-        r7.b_2.u(parcel, 1, firstToken == null ? null : firstToken.toBytes());
+        SafeParcelWriter.writeByteArray(parcel, 1, firstToken == null ? null : firstToken.toBytes());
         Token secondToken = this.second;
-        r7.b_2.u(parcel, 2, secondToken != null ? secondToken.toBytes() : null);
-        r7.b_2.C(parcel, headerPosition);
+        SafeParcelWriter.writeByteArray(parcel, 2, secondToken != null ? secondToken.toBytes() : null);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

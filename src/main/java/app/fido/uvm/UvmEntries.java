@@ -3,6 +3,9 @@ package app.fido.uvm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -12,13 +15,12 @@ import d.CreatorFactory;
 import org.json.JSONArray;
 import org.json.JSONException;
 import q5.Logger;
-import v6.ParcelBase;
 
 /**
  * Parcelable holder for a list of UvmEntry values. The list is kept as passed in, and it may be
  * null.
  */
-public final class UvmEntries extends ParcelBase {
+public final class UvmEntries extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UvmEntries> CREATOR = new CreatorFactory(2);
     public final List entries;
 
@@ -77,8 +79,8 @@ public final class UvmEntries extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = r7.b_2.B(parcel, 20293);
-        r7.b_2.z(parcel, 1, this.entries);
-        r7.b_2.C(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.entries);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -3,16 +3,18 @@ package app.fido.uvm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
 import d.CreatorFactory;
-import v6.ParcelBase;
 
 /**
  * One user verification method with its key and matcher protection values. Equality and hash cover
  * all three fields.
  */
-public final class UvmEntry extends ParcelBase {
+public final class UvmEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UvmEntry> CREATOR = new CreatorFactory(3);
     public final int userVerificationMethod;
     public final short keyProtection;
@@ -43,16 +45,16 @@ public final class UvmEntry extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = r7.b_2.B(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Each field is written with a declared size of 4 bytes before its value.
-        r7.b_2.A(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.userVerificationMethod);
-        r7.b_2.A(parcel, 2, 4);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         // The short fields are widened to int on write, so a reader must read an int and narrow it
         // back to short.
         parcel.writeInt(this.keyProtection);
-        r7.b_2.A(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.matcherProtection);
-        r7.b_2.C(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

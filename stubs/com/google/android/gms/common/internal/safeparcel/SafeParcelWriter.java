@@ -1,5 +1,5 @@
 // Stand-in for Play services' SafeParcelWriter: each object and field is an int header (id, size) then its data.
-package r7;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -7,19 +7,19 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public final class b_2 {
-    private b_2() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
-    /** Opens an object or field with a size to patch later; returns where its data starts. */
-    public static int B(Parcel p, int id) {
+    /** Opens an object (here also a field) with a size to patch later; returns where its data starts. */
+    public static int beginObjectHeader(Parcel p, int id) {
         p.writeInt(0xFFFF0000 | id);
         p.writeInt(0);
         return p.dataPosition();
     }
 
-    /** Closes what B opened: writes the data size before start. */
-    public static void C(Parcel p, int start) {
+    /** Closes what beginObjectHeader opened: writes the data size before start. */
+    public static void finishObjectHeader(Parcel p, int start) {
         int end = p.dataPosition();
         p.setDataPosition(start - 4);
         p.writeInt(end - start);
@@ -27,7 +27,7 @@ public final class b_2 {
     }
 
     /** Field header with a known size. */
-    public static void A(Parcel p, int id, int size) {
+    public static void writeHeader(Parcel p, int id, int size) {
         if (size >= 0xFFFF) {
             p.writeInt(0xFFFF0000 | id);
             p.writeInt(size);
@@ -37,44 +37,44 @@ public final class b_2 {
     }
 
     // A null value writes no field at all.
-    public static void t(Parcel p, int id, Bundle value) {
+    public static void writeBundle(Parcel p, int id, Bundle value) {
         if (value != null) {
-            int s = B(p, id);
+            int s = beginObjectHeader(p, id);
             p.writeBundle(value);
-            C(p, s);
+            finishObjectHeader(p, s);
         }
     }
 
-    public static void w(Parcel p, int id, String value) {
+    public static void writeString(Parcel p, int id, String value) {
         if (value != null) {
-            int s = B(p, id);
+            int s = beginObjectHeader(p, id);
             p.writeString(value);
-            C(p, s);
+            finishObjectHeader(p, s);
         }
     }
 
-    public static void u(Parcel p, int id, byte[] value) {
+    public static void writeByteArray(Parcel p, int id, byte[] value) {
         if (value != null) {
-            int s = B(p, id);
+            int s = beginObjectHeader(p, id);
             p.writeByteArray(value);
-            C(p, s);
+            finishObjectHeader(p, s);
         }
     }
 
-    public static void v(Parcel p, int id, Parcelable value, int flags) {
+    public static void writeParcelable(Parcel p, int id, Parcelable value, int flags) {
         if (value != null) {
-            int s = B(p, id);
+            int s = beginObjectHeader(p, id);
             value.writeToParcel(p, flags);
-            C(p, s);
+            finishObjectHeader(p, s);
         }
     }
 
     /** A count, then per item 0 for null or a non-zero length and the item: Parcel.createTypedArrayList reads it. */
-    public static void z(Parcel p, int id, List list) {
+    public static void writeTypedList(Parcel p, int id, List list) {
         if (list == null) {
             return;
         }
-        int s = B(p, id);
+        int s = beginObjectHeader(p, id);
         p.writeInt(list.size());
         for (Object item : list) {
             if (item == null) {
@@ -89,6 +89,6 @@ public final class b_2 {
                 p.setDataPosition(end);
             }
         }
-        C(p, s);
+        finishObjectHeader(p, s);
     }
 }
