@@ -1,6 +1,10 @@
 // Stand-in for a CameraX camera-pipe request whose completion is d.
 package s;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+
 public class x1_2 {
-    public final ga.r_2 d = new ga.r_2();
+    public final CompletableDeferred d = CompletableDeferredKt.CompletableDeferred((Job) null);
 }

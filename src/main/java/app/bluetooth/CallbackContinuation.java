@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 import s.d3_2;
 
 import java.util.ArrayList;
@@ -109,25 +113,25 @@ public final class CallbackContinuation implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ga.h0_2 deferred = (ga.h0_2) this.receiver;
-                ga.r_2 completion = (ga.r_2) this.argument;
+                Deferred deferred = (Deferred) this.receiver;
+                CompletableDeferred completion = (CompletableDeferred) this.argument;
                 Throwable th = (Throwable) value;
-                // Cancellation goes to t, other errors go to c0, and success passes deferred.e()
-                // to P.
+                // Cancellation goes to cancel, other errors go to completeExceptionally, and success
+                // passes deferred.getCompleted() to complete.
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        completion.t((CancellationException) th);
+                        completion.cancel((CancellationException) th);
                     } else {
-                        completion.c0(th);
+                        completion.completeExceptionally(th);
                     }
                 } else {
-                    completion.P(deferred.e());
+                    completion.complete(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 m1.i_2 completer = (m1.i_2) this.receiver;
-                ga.h0_2 deferred = (ga.h0_2) this.argument;
+                Deferred deferred = (Deferred) this.argument;
                 Throwable th2 = (Throwable) value;
                 if (th2 != null) {
                     // Cancellation calls b with no cause. Other errors pass the throwable to c.
@@ -137,7 +141,7 @@ public final class CallbackContinuation implements Function1 {
                         completer.c(th2);
                     }
                 } else {
-                    completer.a(deferred.e());
+                    completer.a(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }
@@ -169,12 +173,12 @@ public final class CallbackContinuation implements Function1 {
                 if (th4 != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((ga.r_2) it.next()).c0(th4);
+                        ((CompletableDeferred) it.next()).completeExceptionally(th4);
                     }
                 } else {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
-                        ((ga.r_2) it2.next()).P(Unit.INSTANCE);
+                        ((CompletableDeferred) it2.next()).complete(Unit.INSTANCE);
                     }
                 }
                 // Waiters are completed before and outside owner.d. Only the removal from owner.f
@@ -186,7 +190,7 @@ public final class CallbackContinuation implements Function1 {
             }
             default: {
                 d3_2 owner = (d3_2) this.receiver;
-                ga.o1_2 job = (ga.o1_2) this.argument;
+                Job job = (Job) this.argument;
                 // The job is removed from owner.w under owner.k.
                 synchronized (owner.k) {
                     owner.w.remove(job);

@@ -18,6 +18,9 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+
 /**
  * kind selects which casts apply to receiver, first, second and third.
  */
@@ -96,7 +99,7 @@ public final class ContinuationHandler implements Function1 {
             }
             default: {
                 s.b2_2 session = (s.b2_2) receiver;
-                ga.h0_2 deferred = (ga.h0_2) first;
+                Deferred deferred = (Deferred) first;
                 s.x1_2 request = (s.x1_2) second;
                 s.m2_2 config = (s.m2_2) third;
                 Throwable th = (Throwable) value;
@@ -105,17 +108,17 @@ public final class ContinuationHandler implements Function1 {
                 if (th instanceof c0.g1_2 && ((c0.g1_2) th).q == 3) {
                     ga.e0_2.s(session.b.e, null, new s.z1_2(session, config, request, null), 3);
                 } else {
-                    ga.r_2 completion = request.d;
-                    // Cancellation goes to t, other failures go to c0, and success passes
-                    // deferred.e() to P.
+                    CompletableDeferred completion = request.d;
+                    // Cancellation goes to cancel, other failures go to completeExceptionally, and
+                    // success passes deferred.getCompleted() to complete.
                     if (th != null) {
                         if (th instanceof CancellationException) {
-                            completion.t((CancellationException) th);
+                            completion.cancel((CancellationException) th);
                         } else {
-                            completion.c0(th);
+                            completion.completeExceptionally(th);
                         }
                     } else {
-                        completion.P(deferred.e());
+                        completion.complete(deferred.getCompleted());
                     }
                 }
                 return unit;

@@ -26,6 +26,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 import metrics.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,24 +173,23 @@ public class OtherLibrariesTest {
 
     @Test
     public void completionsAreRelayed() {
-        ga.h0_2 deferred = new ga.h0_2();
-        deferred.value = "v";
-        ga.r_2 ok = new ga.r_2(), cancelled = new ga.r_2(), failed = new ga.r_2();
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred("v");
+        CompletableDeferred ok = CompletableDeferredKt.CompletableDeferred((Job) null), cancelled = CompletableDeferredKt.CompletableDeferred((Job) null), failed = CompletableDeferredKt.CompletableDeferred((Job) null);
         new CallbackContinuation(deferred, 4, ok).invoke(null);
         new CallbackContinuation(deferred, 4, cancelled).invoke(new CancellationException());
         new CallbackContinuation(deferred, 4, failed).invoke(new RuntimeException());
-        assertEquals(List.of("v", true, false), List.of(ok.value, cancelled.error instanceof CancellationException, failed.error instanceof CancellationException));
+        assertEquals(List.of("v", true, false), List.of(ok.getCompleted(), cancelled.getCompletionExceptionOrNull() instanceof CancellationException, failed.getCompletionExceptionOrNull() instanceof CancellationException));
         s.w1_2 owner = new s.w1_2();
-        ga.r_2 waiter = new ga.r_2();
+        CompletableDeferred waiter = CompletableDeferredKt.CompletableDeferred((Job) null);
         owner.f.add(waiter);
         new CallbackContinuation(List.of(waiter), 8, owner).invoke(null);
-        assertTrue(waiter.done && owner.f.isEmpty());
+        assertTrue(waiter.isCompleted() && owner.f.isEmpty());
         // A session error of reason 3 is retried instead of completing the request.
         s.x1_2 request = new s.x1_2();
         new ContinuationHandler(new s.b2_2(), deferred, request, new s.m2_2(), 2).invoke(new c0.g1_2(3));
-        assertFalse(request.d.done);
+        assertFalse(request.d.isCompleted());
         new ContinuationHandler(new s.b2_2(), deferred, request, new s.m2_2(), 2).invoke(null);
-        assertEquals("v", request.d.value);
+        assertEquals("v", request.d.getCompleted());
         c0.o2_2 config = (source, a, b) -> List.of(a, b);
         HashMap<Object, Object> configs = new HashMap<>(java.util.Map.of(config, new o0.d_2(1, 2)));
         assertEquals(List.of(1, 2), new CallbackContinuation(configs, 7, null).invoke(config));

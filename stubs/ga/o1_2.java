@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' Job.
-package ga;
-
-public interface o1_2 {
-}
