@@ -71,6 +71,8 @@ import holders.Wrapper;
 import id3.FramePredicate;
 import id3.Id3Parser;
 
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -278,9 +280,9 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
    @Override
    public void g() {
       RenderView view = (RenderView) this.value;
-      io.flutter.embedding.engine.renderer.j_2 flutterRenderer = view.renderer;
+      FlutterRenderer flutterRenderer = view.renderer;
       if (flutterRenderer != null) {
-         flutterRenderer.a(view.displayListener);
+         flutterRenderer.addIsDisplayingFlutterUiListener(view.displayListener);
       }
    }
    @Override
@@ -289,20 +291,20 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       // is cleared, since it can't be reached afterwards.
       RenderView view = (RenderView) this.value;
       view.view.setAlpha(0.0f);
-      io.flutter.embedding.engine.renderer.j_2 flutterRenderer = view.renderer;
+      FlutterRenderer flutterRenderer = view.renderer;
       if (flutterRenderer != null) {
-         flutterRenderer.g(view.displayListener);
+         flutterRenderer.removeIsDisplayingFlutterUiListener(view.displayListener);
       }
       view.renderer = null;
    }
    @Override
-   public void j(io.flutter.embedding.engine.renderer.j_2 flutterRenderer) {
+   public void j(FlutterRenderer flutterRenderer) {
       // The outgoing renderer is handed the listener before it is replaced. The incoming one gets
       // nothing here.
       RenderView view = (RenderView) this.value;
-      io.flutter.embedding.engine.renderer.j_2 flutterRenderer1 = view.renderer;
+      FlutterRenderer flutterRenderer1 = view.renderer;
       if (flutterRenderer1 != null) {
-         flutterRenderer1.g(view.displayListener);
+         flutterRenderer1.removeIsDisplayingFlutterUiListener(view.displayListener);
       }
       view.renderer = flutterRenderer;
    }

@@ -1,6 +1,7 @@
 package rendering;
 
-import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 
 /** A surface that a Flutter renderer draws on. */
 public interface RenderTarget {
@@ -11,5 +12,5 @@ public interface RenderTarget {
     void e();
 
     /** Moves to another renderer. */
-    void j(j_2 renderer);
+    void j(FlutterRenderer renderer);
 }

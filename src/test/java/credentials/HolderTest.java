@@ -20,7 +20,9 @@ import exceptions.ClearStateException;
 import extract.ByteArrayInput;
 import id3.BinaryFrame;
 import id3.TextFrame;
-import io.flutter.embedding.engine.renderer.j_2;
+
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -245,7 +247,7 @@ public class HolderTest {
         RenderView view = new RenderView(new View(RuntimeEnvironment.getApplication()), listener);
         Holder h = new Holder(0, view);
         h.g();
-        j_2 r1 = new j_2(), r2 = new j_2();
+        FlutterRenderer r1 = new FlutterRenderer(), r2 = new FlutterRenderer();
         view.renderer = r1;
         h.g();
         assertEquals(List.of(listener), r1.listeners);

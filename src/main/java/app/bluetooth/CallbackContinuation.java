@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CancellationSignal;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import kotlin.Unit;
@@ -130,18 +131,18 @@ public final class CallbackContinuation implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                m1.i_2 completer = (m1.i_2) this.receiver;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.receiver;
                 Deferred deferred = (Deferred) this.argument;
                 Throwable th2 = (Throwable) value;
                 if (th2 != null) {
-                    // Cancellation calls b with no cause. Other errors pass the throwable to c.
+                    // Cancellation calls setCancelled with no cause. Other errors pass the throwable to setException.
                     if (th2 instanceof CancellationException) {
-                        completer.b();
+                        completer.setCancelled();
                     } else {
-                        completer.c(th2);
+                        completer.setException(th2);
                     }
                 } else {
-                    completer.a(deferred.getCompleted());
+                    completer.set(deferred.getCompleted());
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,8 @@ package app.bluetooth;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 
+import androidx.media3.common.util.ListenerSet;
+
 import app.camera.DispatchFunction;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -36,7 +38,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        e3.m_2 holder;
+        ListenerSet.ListenerHolder holder;
         int kind = this.kind;
         String emptySuffix = "";
         Object argument = this.argument;
@@ -92,14 +94,15 @@ public final class DispatchRunnable implements Runnable {
                 // not visited.
                 Iterator it = ((CopyOnWriteArraySet) receiver).iterator();
                 while (it.hasNext()) {
-                    holder = (e3.m_2) it.next();
-                    if (!holder.d) {
-                        // Code -1 skips holder.b but still sets holder.c and calls argument.b.
+                    holder = (ListenerSet.ListenerHolder) it.next();
+                    if (!holder.released) {
+                        // Code -1 skips holder.flagsBuilder but still sets holder.needsIterationFinishedEvent and
+                        // calls argument.invoke.
                         if (code != -1) {
-                            holder.b.a(code);
+                            holder.flagsBuilder.add(code);
                         }
-                        holder.c = true;
-                        ((e3.k_2) argument).b(holder.a);
+                        holder.needsIterationFinishedEvent = true;
+                        ((ListenerSet.Event) argument).invoke(holder.listener);
                     }
                 }
                 return;

@@ -15,8 +15,8 @@ import formats.TrackFormat;
 import imaging.ImageReaderBuilders;
 import permissions.PermissionStatus;
 
+import io.flutter.plugin.platform.PlatformViewRenderTarget;
 import io.flutter.plugin.platform.b_2;
-import io.flutter.plugin.platform.f_2;
 import io.flutter.view.TextureRegistry;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * ImageReader-backed render target. The permission helpers in this class read textureEntry as a
  * Context instead.
  */
-public final class ImageReaderRenderTarget implements f_2 {
+public final class ImageReaderRenderTarget implements PlatformViewRenderTarget {
   public Object textureEntry;
   public Object handler;
 
@@ -78,7 +78,7 @@ public final class ImageReaderRenderTarget implements f_2 {
   }
 
   @Override
-  public void a(int width, int height) {
+  public void resize(int width, int height) {
     // Asking for the current size while a reader exists does nothing.
     if (imageReader != null && this.width == width && this.height == height) {
       // The size has not changed, skip resize.

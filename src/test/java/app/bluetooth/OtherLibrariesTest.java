@@ -13,6 +13,7 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.media3.common.util.ListenerSet;
 import camerainfo.*;
 import capture.*;
 import formats.TrackFormat;
@@ -61,12 +62,12 @@ public class OtherLibrariesTest {
         target.textureEntry = entry;
         target.handler = new Handler(Looper.getMainLooper());
         target.frameListener = new b_2(entry);
-        target.a(640, 480);
+        target.resize(640, 480);
         Object first = target.imageReader;
         assertEquals(List.of(7L, 640, 480), List.of(target.getId(), target.getWidth(), target.getHeight()));
-        target.a(640, 480);
+        target.resize(640, 480);
         assertSame(first, target.imageReader);
-        target.a(320, 240);
+        target.resize(320, 240);
         assertNotSame(first, target.imageReader);
         target.release();
         assertNull(target.imageReader);
@@ -135,15 +136,15 @@ public class OtherLibrariesTest {
 
     @Test
     public void listenerLoopSkipsReleasedHolders() {
-        e3.m_2 live = new e3.m_2("live");
-        e3.m_2 released = new e3.m_2("released");
-        released.d = true;
-        CopyOnWriteArraySet<e3.m_2> holders = new CopyOnWriteArraySet<>(List.of(live, released));
-        new DispatchRunnable(holders, 5, (e3.k_2) log::add, 3).run();
-        new DispatchRunnable(holders, -1, (e3.k_2) log::add, 3).run();
+        ListenerSet.ListenerHolder live = new ListenerSet.ListenerHolder("live");
+        ListenerSet.ListenerHolder released = new ListenerSet.ListenerHolder("released");
+        released.released = true;
+        CopyOnWriteArraySet<ListenerSet.ListenerHolder> holders = new CopyOnWriteArraySet<>(List.of(live, released));
+        new DispatchRunnable(holders, 5, (ListenerSet.Event) log::add, 3).run();
+        new DispatchRunnable(holders, -1, (ListenerSet.Event) log::add, 3).run();
         assertEquals(List.of("live", "live"), log);
-        assertTrue(live.c && live.b.set.get(5) && live.b.set.cardinality() == 1);
-        assertFalse(released.c);
+        assertTrue(live.needsIterationFinishedEvent && live.flagsBuilder.set.get(5) && live.flagsBuilder.set.cardinality() == 1);
+        assertFalse(released.needsIterationFinishedEvent);
     }
 
     @Test

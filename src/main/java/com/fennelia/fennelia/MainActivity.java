@@ -18,7 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import host.HostActivity;
 
-import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -188,7 +188,7 @@ public final class MainActivity extends HostActivity {
         if (Build.VERSION.SDK_INT >= 30 && Equality.matches(Build.MANUFACTURER, "HUAWEI")) {
             // This is set before super.onCreate so it is already in place while the host activity
             // initialises.
-            j_2.i = true;
+            FlutterRenderer.debugForceSurfaceProducerGlTextures = true;
         }
 
         super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ import android.net.Uri;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.util.ArrayList;
@@ -150,14 +150,14 @@ public class MainActivityTest {
 
     @Test
     public void setsRendererFlagOnHuaweiOnly() {
-        j_2.i = false;
+        FlutterRenderer.debugForceSurfaceProducerGlTextures = false;
         ShadowBuild.setManufacturer("huawei");
         Robolectric.buildActivity(MainActivity.class).create();
-        assertFalse(j_2.i);
+        assertFalse(FlutterRenderer.debugForceSurfaceProducerGlTextures);
         ShadowBuild.setManufacturer("HUAWEI");
         Robolectric.buildActivity(MainActivity.class).create();
-        assertTrue(j_2.i);
-        j_2.i = false;
+        assertTrue(FlutterRenderer.debugForceSurfaceProducerGlTextures);
+        FlutterRenderer.debugForceSurfaceProducerGlTextures = false;
     }
 
     @Test

@@ -3,7 +3,7 @@ package io.flutter.plugin.platform;
 
 import android.view.Surface;
 
-public interface f_2 {
+public interface PlatformViewRenderTarget {
     long getId();
 
     Surface getSurface();
@@ -12,7 +12,7 @@ public interface f_2 {
 
     int getHeight();
 
-    void a(int width, int height);
+    void resize(int width, int height);
 
     void release();
 }
