@@ -2,8 +2,10 @@ package blockstore;
 
 import android.os.IBinder;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /** A client bound to the restore service. */
-public final class RestoreClient extends com.google.android.gms.common.internal.a_2 {
+public final class RestoreClient extends BaseGmsClient {
     private final RestoreServiceProxy service;
 
     public RestoreClient(IBinder remote) {
@@ -11,7 +13,7 @@ public final class RestoreClient extends com.google.android.gms.common.internal.
     }
 
     @Override
-    public Object q() {
+    public Object getService() {
         return service;
     }
 }

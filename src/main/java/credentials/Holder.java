@@ -15,7 +15,6 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
 import blockstore.RestoreCallback;
 import blockstore.RestoreClient;
-import blockstore.RestoreService;
 import blockstore.RestoreServiceProxy;
 
 import app.bluetooth.BleErrorCode;
@@ -30,6 +29,8 @@ import bridge.Step;
 import buffers.ByteReader;
 
 import calls.BiCallback;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import concurrent.PendingResult;
 
@@ -278,7 +279,7 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       }
    }
    @Override
-   public void g() {
+   public void resume() {
       RenderView view = (RenderView) this.value;
       FlutterRenderer flutterRenderer = view.renderer;
       if (flutterRenderer != null) {
@@ -286,7 +287,7 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       }
    }
    @Override
-   public void e() {
+   public void detachFromRenderer() {
       // Hiding comes first. The old renderer is reached through view.renderer before the reference
       // is cleared, since it can't be reached afterwards.
       RenderView view = (RenderView) this.value;
@@ -298,7 +299,7 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       view.renderer = null;
    }
    @Override
-   public void j(FlutterRenderer flutterRenderer) {
+   public void attachToRenderer(FlutterRenderer flutterRenderer) {
       // The outgoing renderer is handed the listener before it is replaced. The incoming one gets
       // nothing here.
       RenderView view = (RenderView) this.value;
@@ -335,17 +336,16 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
    public void accept(Object t, Object u) {
       try {
          RestoreRequest requestParcel = (RestoreRequest) this.value;
-         com.google.android.gms.common.internal.a_2 googleApiClient = (RestoreClient)t;
+         BaseGmsClient googleApiClient = (RestoreClient)t;
          TaskSource requestCallback = (TaskSource) u;
          RestoreCallback callback = new RestoreCallback(requestCallback);
-         RestoreServiceProxy service = (RestoreServiceProxy) (RestoreService)googleApiClient.q();
+         RestoreServiceProxy service = (RestoreServiceProxy) googleApiClient.getService();
 
          Parcel parcel = Parcel.obtain();
          // The write order must match what the remote service reads: token, then the flag 1
          // meaning a non-null request follows, then the request, then the callback binder.
          parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService");
-         int marker = ParcelHelper.marker;
-         parcel.writeInt(1);
+         parcel.writeInt(ParcelHelper.marker);
          requestParcel.writeToParcel(parcel, 0);
          parcel.writeStrongBinder(callback);
          Parcel reply = Parcel.obtain();

@@ -2,15 +2,14 @@ package rendering;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
-
 /** A surface that a Flutter renderer draws on. */
 public interface RenderTarget {
     /** Attaches to the current renderer. */
-    void g();
+    void resume();
 
     /** Hides and detaches. */
-    void e();
+    void detachFromRenderer();
 
     /** Moves to another renderer. */
-    void j(FlutterRenderer renderer);
+    void attachToRenderer(FlutterRenderer renderer);
 }

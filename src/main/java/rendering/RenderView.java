@@ -4,7 +4,6 @@ import android.view.View;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
-
 /** The view Flutter renders into, its renderer and the listener it keeps on that renderer. */
 public final class RenderView {
     public final View view;

@@ -246,16 +246,16 @@ public class HolderTest {
         Object listener = new Object();
         RenderView view = new RenderView(new View(RuntimeEnvironment.getApplication()), listener);
         Holder h = new Holder(0, view);
-        h.g();
+        h.resume();
         FlutterRenderer r1 = new FlutterRenderer(), r2 = new FlutterRenderer();
         view.renderer = r1;
-        h.g();
+        h.resume();
         assertEquals(List.of(listener), r1.listeners);
-        h.j(r2);
+        h.attachToRenderer(r2);
         assertEquals(List.of(), r1.listeners);
         assertSame(r2, view.renderer);
         assertEquals(List.of(), r2.listeners);
-        h.e();
+        h.detachFromRenderer();
         assertEquals(0f, view.view.getAlpha(), 0f);
         assertNull(view.renderer);
     }
