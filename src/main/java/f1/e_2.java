@@ -4,6 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.camera.ConfigProvider;
+
+import kotlin.collections.CollectionsKt;
+
 import result.LazyValue;
 
 /** Video and audio mime types, and the audio mimes each container takes. */
@@ -26,7 +29,7 @@ public final class e_2 {
         LinkedHashMap formats = new LinkedHashMap();
         LinkedHashMap mimes = new LinkedHashMap();
         formats.put(0, mimes);
-        new a5.b0_2(0, mimes, 3).f(n.b_2.u(f), (List) h.getValue());
+        new a5.b0_2(0, mimes, 3).f(CollectionsKt.listOf(f), (List) h.getValue());
         return new g_2(formats);
     }
 }

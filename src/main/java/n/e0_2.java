@@ -8,6 +8,8 @@ import i0.s2_2;
 
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+
 /** Two-stream surface combinations. */
 public final class e0_2 {
     /** The combination list that ConfigProvider 14 builds. */
@@ -21,6 +23,6 @@ public final class e0_2 {
         n2_2 combo = new n2_2();
         combo.a(o2_2.e(r2_2.PRIV, first, s2_2.e));
         combo.a(o2_2.e(r2_2.PRIV, second, s2_2.e));
-        return b_2.u(combo);
+        return CollectionsKt.listOf(combo);
     }
 }

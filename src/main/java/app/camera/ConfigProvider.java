@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import n.e0_2;
 
@@ -119,9 +120,9 @@ public final class ConfigProvider implements Function0 {
                     thirdMap.put(1, thirdMapOne);
                 }
                 a5.b0_2 thirdMapOneFiller = new a5.b0_2(1, thirdMapOne, 3);
-                // When f1.e_2.b is null, key 1 gets CollectionsKt.emptyList() instead of n.b_2.u of it.
+                // When f1.e_2.b is null, key 1 gets CollectionsKt.emptyList() instead of a one-element list of it.
                 String optionalMime = f1.e_2.b;
-                thirdMapOneFiller.f(optionalMime != null ? n.b_2.u(optionalMime) : CollectionsKt.emptyList(), (List) f1.e_2.i.getValue());
+                thirdMapOneFiller.f(optionalMime != null ? CollectionsKt.listOf(optionalMime) : CollectionsKt.emptyList(), (List) f1.e_2.i.getValue());
                 f1.g_2 thirdProfiles = new f1.g_2(thirdMap);
                 Pair thirdPair = new Pair(h0_2.f, thirdProfiles);
                 LinkedHashMap fourthMap = new LinkedHashMap();
@@ -203,7 +204,7 @@ public final class ConfigProvider implements Function0 {
                 k9.c_2 parsedValues = new k9.c_2(10);
                 // Parsing stops at the first part that is not a valid long, so the values after it
                 // are dropped.
-                for (String part : (List<String>) ea.g_2.I(aliasList, String.valueOf((new char[]{','})[0]))) {
+                for (String part : StringsKt.split(aliasList, new String[]{","}, false, 0)) {
                     try {
                         parsedValues.add(Long.valueOf(Long.parseLong(part)));
                     } catch (NumberFormatException ignored) {

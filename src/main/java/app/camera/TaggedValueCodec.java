@@ -1220,10 +1220,10 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Object[]{failure.type, failure.message, failure.details}));
                 } else if (value instanceof GetCredentialSuccess) {
                     writer.write(137);
-                    // A single-field type is written through n.b_2.u instead of an array, but readValueOfType
+                    // A single-field type is written through CollectionsKt.listOf instead of an array, but readValueOfType
                     // still takes element 0 of a List, so the result must read back as a
                     // one-element list.
-                    writeValue(writer, n.b_2.u(((GetCredentialSuccess) value).credential));
+                    writeValue(writer, CollectionsKt.listOf(((GetCredentialSuccess) value).credential));
                 } else if (value instanceof AuthorizationFailure) {
                     writer.write(138);
                     AuthorizationFailure failure = (AuthorizationFailure) value;
@@ -1261,7 +1261,7 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Object[]{state.enabled, state.persistent, state.values}));
                 } else if (value instanceof ConfigFlag) {
                     writer.write(130);
-                    writeValue(writer, n.b_2.u(((ConfigFlag) value).enabled));
+                    writeValue(writer, CollectionsKt.listOf(((ConfigFlag) value).enabled));
                 } else {
                     super.writeValue(writer, value);
                 }
@@ -1332,7 +1332,7 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Object[]{update.deviceId, update.added, update.removed}));
                 } else if (value instanceof DeviceReference) {
                     writer.write(148);
-                    writeValue(writer, n.b_2.u(((DeviceReference) value).deviceId));
+                    writeValue(writer, CollectionsKt.listOf(((DeviceReference) value).deviceId));
                 } else if (value instanceof ConnectionParameters) {
                     writer.write(149);
                     ConnectionParameters parameters = (ConnectionParameters) value;
@@ -1369,20 +1369,20 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Object[]{filter.deviceId, filter.name, filter.serviceUuid, filter.serviceDataUuid, filter.connectable, filter.bonded}));
                 } else if (value instanceof DeviceFilterList) {
                     writer.write(157);
-                    writeValue(writer, n.b_2.u(((DeviceFilterList) value).filters));
+                    writeValue(writer, CollectionsKt.listOf(((DeviceFilterList) value).filters));
                 } else if (value instanceof AndroidConnectionOptions) {
                     writer.write(158);
-                    writeValue(writer, n.b_2.u(((AndroidConnectionOptions) value).closeGattOnDetach));
+                    writeValue(writer, CollectionsKt.listOf(((AndroidConnectionOptions) value).closeGattOnDetach));
                 } else if (value instanceof PlatformOptions) {
                     writer.write(159);
                     PlatformOptions options = (PlatformOptions) value;
                     writeValue(writer, CollectionsKt.listOf(new Object[]{options.notifyOptions, options.detachOptions}));
                 } else if (value instanceof AutoConnectOptions) {
                     writer.write(160);
-                    writeValue(writer, n.b_2.u(((AutoConnectOptions) value).requireAndroidConnection));
+                    writeValue(writer, CollectionsKt.listOf(((AutoConnectOptions) value).requireAndroidConnection));
                 } else if (value instanceof TimeoutOptions) {
                     writer.write(161);
-                    writeValue(writer, n.b_2.u(((TimeoutOptions) value).timeout));
+                    writeValue(writer, CollectionsKt.listOf(((TimeoutOptions) value).timeout));
                 } else if (value instanceof ConnectOptions) {
                     writer.write(162);
                     ConnectOptions options = (ConnectOptions) value;
@@ -1393,7 +1393,7 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Boolean[]{flags.allowDuplicates, flags.legacyOnly}));
                 } else if (value instanceof ScanOptions) {
                     writer.write(164);
-                    writeValue(writer, n.b_2.u(((ScanOptions) value).flags));
+                    writeValue(writer, CollectionsKt.listOf(((ScanOptions) value).flags));
                 } else if (value instanceof PeripheralService) {
                     writer.write(165);
                     PeripheralService service = (PeripheralService) value;
@@ -1437,19 +1437,19 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Long[]{parts.year, parts.month, parts.day, parts.hour}));
                 } else if (value instanceof SortRequest) {
                     writer.write(132);
-                    writeValue(writer, n.b_2.u(((SortRequest) value).order));
+                    writeValue(writer, CollectionsKt.listOf(((SortRequest) value).order));
                 } else if (value instanceof BooleanResult) {
                     writer.write(133);
-                    writeValue(writer, n.b_2.u(((BooleanResult) value).value));
+                    writeValue(writer, CollectionsKt.listOf(((BooleanResult) value).value));
                 } else if (value instanceof TextResult) {
                     writer.write(134);
-                    writeValue(writer, n.b_2.u(((TextResult) value).text));
+                    writeValue(writer, CollectionsKt.listOf(((TextResult) value).text));
                 } else if (value instanceof ErrorResult) {
                     writer.write(135);
-                    writeValue(writer, n.b_2.u(((ErrorResult) value).message));
+                    writeValue(writer, CollectionsKt.listOf(((ErrorResult) value).message));
                 } else if (value instanceof CountResult) {
                     writer.write(136);
-                    writeValue(writer, n.b_2.u(((CountResult) value).count));
+                    writeValue(writer, CollectionsKt.listOf(((CountResult) value).count));
                 } else if (value instanceof RecordQuery) {
                     writer.write(137);
                     RecordQuery query = (RecordQuery) value;
@@ -1476,14 +1476,14 @@ public class TaggedValueCodec extends StandardMessageCodec {
                     writeValue(writer, CollectionsKt.listOf(new Object[]{timedRecord.startTime, timedRecord.endTime, timedRecord.title, timedRecord.description, timedRecord.allDay, timedRecord.createdAt, timedRecord.updatedAt, timedRecord.reminderAt, timedRecord.note}));
                 } else if (value instanceof TimedRecordList) {
                     writer.write(142);
-                    writeValue(writer, n.b_2.u(((TimedRecordList) value).records));
+                    writeValue(writer, CollectionsKt.listOf(((TimedRecordList) value).records));
                 } else if (value instanceof MeasuredRecord) {
                     writer.write(143);
                     MeasuredRecord measuredRecord = (MeasuredRecord) value;
                     writeValue(writer, CollectionsKt.listOf(new Object[]{measuredRecord.startTime, measuredRecord.endTime, measuredRecord.title, measuredRecord.allDay, measuredRecord.createdAt, measuredRecord.updatedAt, measuredRecord.reminderAt, measuredRecord.amount, measuredRecord.note}));
                 } else if (value instanceof MeasuredRecordList) {
                     writer.write(144);
-                    writeValue(writer, n.b_2.u(((MeasuredRecordList) value).records));
+                    writeValue(writer, CollectionsKt.listOf(((MeasuredRecordList) value).records));
                 } else {
                     super.writeValue(writer, value);
                 }
