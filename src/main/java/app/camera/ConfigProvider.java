@@ -2,9 +2,8 @@ package app.camera;
 
 import android.os.Build;
 
+import androidx.camera.core.DynamicRange;
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
-
-import c0.h0_2;
 
 import i0.m2_2;
 import i0.n2_2;
@@ -79,7 +78,7 @@ public final class ConfigProvider implements Function0 {
                 return new ProvidedValue(5);
             case 11:
                 // Builds four nested mime maps under keys 0 and sometimes 1. Each map is wrapped
-                // in f1.g_2 and paired with an h0_2 constant.
+                // in f1.g_2 and paired with a DynamicRange constant.
                 String videoMime = f1.e_2.a;
                 LinkedHashMap firstMap = new LinkedHashMap();
                 // The map was just created, so this lookup always misses and the inner map is
@@ -97,7 +96,7 @@ public final class ConfigProvider implements Function0 {
                 }
                 new a5.b0_2(1, firstMapOne, 3).f(ArraysKt.asList(new String[]{"video/x-vnd.on2.vp8", f1.e_2.b}), (List) f1.e_2.i.getValue());
                 f1.g_2 firstProfiles = new f1.g_2(firstMap);
-                Pair firstPair = new Pair(h0_2.d, firstProfiles);
+                Pair firstPair = new Pair(DynamicRange.SDR, firstProfiles);
                 LinkedHashMap secondMap = new LinkedHashMap();
                 Map secondMapZero = (Map) secondMap.get(0);
                 if (secondMapZero == null) {
@@ -106,7 +105,7 @@ public final class ConfigProvider implements Function0 {
                 }
                 new a5.b0_2(0, secondMapZero, 3).f(ArraysKt.asList(new String[]{f1.e_2.a, f1.e_2.e, f1.e_2.f}), (List) f1.e_2.h.getValue());
                 f1.g_2 secondProfiles = new f1.g_2(secondMap);
-                Pair secondPair = new Pair(h0_2.e, secondProfiles);
+                Pair secondPair = new Pair(DynamicRange.HLG_10_BIT, secondProfiles);
                 LinkedHashMap thirdMap = new LinkedHashMap();
                 Map thirdMapZero = (Map) thirdMap.get(0);
                 if (thirdMapZero == null) {
@@ -124,7 +123,7 @@ public final class ConfigProvider implements Function0 {
                 String optionalMime = f1.e_2.b;
                 thirdMapOneFiller.f(optionalMime != null ? CollectionsKt.listOf(optionalMime) : CollectionsKt.emptyList(), (List) f1.e_2.i.getValue());
                 f1.g_2 thirdProfiles = new f1.g_2(thirdMap);
-                Pair thirdPair = new Pair(h0_2.f, thirdProfiles);
+                Pair thirdPair = new Pair(DynamicRange.HDR10_10_BIT, thirdProfiles);
                 LinkedHashMap fourthMap = new LinkedHashMap();
                 Map fourthMapZero = (Map) fourthMap.get(0);
                 if (fourthMapZero == null) {
@@ -133,7 +132,7 @@ public final class ConfigProvider implements Function0 {
                 }
                 new a5.b0_2(0, fourthMapZero, 3).f(ArraysKt.asList(new String[]{f1.e_2.a, f1.e_2.e}), (List) f1.e_2.h.getValue());
                 // Pairs stay in the listed order. The last two each call f1.e_2.a() separately.
-                Pair[] pairs = {firstPair, secondPair, thirdPair, new Pair(h0_2.g, new f1.g_2(fourthMap)), new Pair(h0_2.i, f1.e_2.a()), new Pair(h0_2.h, f1.e_2.a())};
+                Pair[] pairs = {firstPair, secondPair, thirdPair, new Pair(DynamicRange.HDR10_PLUS_10_BIT, new f1.g_2(fourthMap)), new Pair(DynamicRange.DOLBY_VISION_10_BIT, f1.e_2.a()), new Pair(DynamicRange.DOLBY_VISION_8_BIT, f1.e_2.a())};
                 return MapsKt.mapOf(pairs);
             case 12:
                 return ArraysKt.asList(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});

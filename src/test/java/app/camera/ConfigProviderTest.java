@@ -2,6 +2,7 @@ package app.camera;
 
 import static org.junit.Assert.*;
 
+import androidx.camera.core.DynamicRange;
 import i0.n2_2;
 import i0.o2_2;
 import java.util.*;
@@ -30,17 +31,17 @@ public class ConfigProviderTest {
     @Test
     public void mimeMapsByDynamicRange() {
         Map<?, ?> byRange = (Map<?, ?>) get(11);
-        assertEquals(List.of(c0.h0_2.d, c0.h0_2.e, c0.h0_2.f, c0.h0_2.g, c0.h0_2.i, c0.h0_2.h), new ArrayList<>(byRange.keySet()));
-        Map<?, ?> sdr = ((f1.g_2) byRange.get(c0.h0_2.d)).formats;
+        assertEquals(List.of(DynamicRange.SDR, DynamicRange.HLG_10_BIT, DynamicRange.HDR10_10_BIT, DynamicRange.HDR10_PLUS_10_BIT, DynamicRange.DOLBY_VISION_10_BIT, DynamicRange.DOLBY_VISION_8_BIT), new ArrayList<>(byRange.keySet()));
+        Map<?, ?> sdr = ((f1.g_2) byRange.get(DynamicRange.SDR)).formats;
         List<String> mp4Audio = List.of("audio/mp4a-latm", "audio/3gpp", "audio/amr-wb");
         List<String> webmAudio = List.of("audio/vorbis", f1.e_2.c);
         assertEquals(List.of("video/avc", "video/mp4v-es", "video/3gpp", f1.e_2.a, f1.e_2.d, f1.e_2.e, f1.e_2.f), new ArrayList<>(((Map<?, ?>) sdr.get(0)).keySet()));
         assertEquals(mp4Audio, ((Map<?, ?>) sdr.get(0)).get("video/avc"));
         assertEquals(Map.of("video/x-vnd.on2.vp8", webmAudio, f1.e_2.b, webmAudio), sdr.get(1));
-        Map<?, ?> hdr10 = ((f1.g_2) byRange.get(c0.h0_2.f)).formats;
+        Map<?, ?> hdr10 = ((f1.g_2) byRange.get(DynamicRange.HDR10_10_BIT)).formats;
         assertEquals(Map.of(f1.e_2.b, webmAudio), hdr10.get(1));
-        assertEquals(Set.of(0), ((f1.g_2) byRange.get(c0.h0_2.g)).formats.keySet());
-        assertNotSame(byRange.get(c0.h0_2.h), byRange.get(c0.h0_2.i));
+        assertEquals(Set.of(0), ((f1.g_2) byRange.get(DynamicRange.HDR10_PLUS_10_BIT)).formats.keySet());
+        assertNotSame(byRange.get(DynamicRange.DOLBY_VISION_8_BIT), byRange.get(DynamicRange.DOLBY_VISION_10_BIT));
         assertEquals(mp4Audio, get(12));
         assertEquals(webmAudio, get(13));
     }
