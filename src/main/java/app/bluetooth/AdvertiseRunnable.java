@@ -50,7 +50,7 @@ public final class AdvertiseRunnable implements Runnable {
                 Long timeout = (Long) this.second;
                 AdvertiseOptions advertiseOptions = (AdvertiseOptions) this.third;
                 ManufacturerData manufacturerData = (ManufacturerData) this.fourth;
-                List list = (List) this.fifth;
+                List serviceUuids = (List) this.fifth;
                 BluetoothAdapter adapter = peripheralManager.bluetoothManager.getAdapter();
                 // Renames only when a name is given and it differs from the adapter's current
                 // name.
@@ -93,9 +93,9 @@ public final class AdvertiseRunnable implements Runnable {
                     manufacturerDataBuilder.addManufacturerData((int) manufacturerData.manufacturerId, manufacturerData.data);
                 }
                 AdvertiseData.Builder serviceDataBuilder = serviceUuidsInResponse ? scanResponseBuilder : advertiseDataBuilder;
-                // list must be non-null. A malformed UUID string makes ParcelUuid.fromString throw
+                // serviceUuids must be non-null. A malformed UUID string makes ParcelUuid.fromString throw
                 // before advertising starts.
-                Iterator it = list.iterator();
+                Iterator it = serviceUuids.iterator();
                 while (it.hasNext()) {
                     serviceDataBuilder.addServiceUuid(ParcelUuid.fromString((String) it.next()));
                 }

@@ -36,15 +36,13 @@ public final class AdvertisingStateRunnable implements Runnable {
                 // run.
                 peripheralManager.advertisingState = state;
                 final AdvertisingStateDispatcher sink = peripheralManager.dispatcher;
-                final DispatchFunction provider = new DispatchFunction(1);
-                sink.dispatch(state, null, provider);
+                sink.dispatch(state, null, new DispatchFunction(1));
                 break;
             }
             default: {
                 // The ADVERTISING state itself is stored by the callback before this is posted.
-                final AdvertisingStateDispatcher ssd = owner.dispatcher;
-                final DispatchFunction txt = new DispatchFunction(2);
-                ssd.dispatch(AdvertisingState.ADVERTISING, null, txt);
+                final AdvertisingStateDispatcher dispatcher = owner.dispatcher;
+                dispatcher.dispatch(AdvertisingState.ADVERTISING, null, new DispatchFunction(2));
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class CallbackContinuation implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ArrayList arrayList = null;
+        ArrayList serviceUuids = null;
         Object result = null;
         switch (this.kind) {
             case 0: {
@@ -54,12 +54,12 @@ public final class CallbackContinuation implements Function1 {
                 if (!failed) {
                     Iterable services = (List) (failed ? null : outcomeValue);
                     if (services != null) {
-                        arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
+                        serviceUuids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
                         for (PeripheralService service : (Iterable<PeripheralService>) services) {
-                            arrayList.add(service.uuid);
+                            serviceUuids.add(service.uuid);
                         }
                     }
-                    BleCentralManager.handleServiceUuids(callback, continuationHandler, arrayList);
+                    BleCentralManager.handleServiceUuids(callback, continuationHandler, serviceUuids);
                 } else {
                     BleCentralManager.handleServiceUuids(callback, continuationHandler, null);
                 }
@@ -116,14 +116,14 @@ public final class CallbackContinuation implements Function1 {
             case 4: {
                 Deferred deferred = (Deferred) this.receiver;
                 CompletableDeferred completion = (CompletableDeferred) this.argument;
-                Throwable th = (Throwable) value;
+                Throwable error = (Throwable) value;
                 // Cancellation goes to cancel, other errors go to completeExceptionally, and success
                 // passes deferred.getCompleted() to complete.
-                if (th != null) {
-                    if (th instanceof CancellationException) {
-                        completion.cancel((CancellationException) th);
+                if (error != null) {
+                    if (error instanceof CancellationException) {
+                        completion.cancel((CancellationException) error);
                     } else {
-                        completion.completeExceptionally(th);
+                        completion.completeExceptionally(error);
                     }
                 } else {
                     completion.complete(deferred.getCompleted());
@@ -133,13 +133,13 @@ public final class CallbackContinuation implements Function1 {
             case 5: {
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.receiver;
                 Deferred deferred = (Deferred) this.argument;
-                Throwable th2 = (Throwable) value;
-                if (th2 != null) {
+                Throwable error = (Throwable) value;
+                if (error != null) {
                     // Cancellation calls setCancelled with no cause. Other errors pass the throwable to setException.
-                    if (th2 instanceof CancellationException) {
+                    if (error instanceof CancellationException) {
                         completer.setCancelled();
                     } else {
-                        completer.setException(th2);
+                        completer.setException(error);
                     }
                 } else {
                     completer.set(deferred.getCompleted());
@@ -169,17 +169,17 @@ public final class CallbackContinuation implements Function1 {
             case 8: {
                 List list = (List) this.receiver;
                 s.w1_2 owner = (s.w1_2) this.argument;
-                Throwable th4 = (Throwable) value;
+                Throwable error = (Throwable) value;
                 // Every waiter in list gets the same outcome: the failure, or unit on success.
-                if (th4 != null) {
+                if (error != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((CompletableDeferred) it.next()).completeExceptionally(th4);
+                        ((CompletableDeferred) it.next()).completeExceptionally(error);
                     }
                 } else {
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        ((CompletableDeferred) it2.next()).complete(Unit.INSTANCE);
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        ((CompletableDeferred) it.next()).complete(Unit.INSTANCE);
                     }
                 }
                 // Waiters are completed before and outside owner.d. Only the removal from owner.f

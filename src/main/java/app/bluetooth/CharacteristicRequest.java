@@ -12,10 +12,10 @@ public final class CharacteristicRequest {
   public final String characteristicId;
   public final ResultSink sink;
 
-  public CharacteristicRequest(String d, String s, String ch, ResultSink skonk) {
-    this.deviceId = d;
-    this.serviceId = s;
-    this.characteristicId = ch;
-    this.sink = skonk;
+  public CharacteristicRequest(String deviceId, String serviceId, String characteristicId, ResultSink sink) {
+    this.deviceId = deviceId;
+    this.serviceId = serviceId;
+    this.characteristicId = characteristicId;
+    this.sink = sink;
   }
 }

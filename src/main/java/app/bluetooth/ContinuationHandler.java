@@ -102,20 +102,20 @@ public final class ContinuationHandler implements Function1 {
                 Deferred deferred = (Deferred) first;
                 s.x1_2 request = (s.x1_2) second;
                 s.m2_2 config = (s.m2_2) third;
-                Throwable th = (Throwable) value;
+                Throwable error = (Throwable) value;
                 // A c0.g1_2 with q of 3 is rescheduled through ga.e0_2.s and does not complete the
                 // request.
-                if (th instanceof c0.g1_2 && ((c0.g1_2) th).q == 3) {
+                if (error instanceof c0.g1_2 && ((c0.g1_2) error).q == 3) {
                     ga.e0_2.s(session.b.e, null, new s.z1_2(session, config, request, null), 3);
                 } else {
                     CompletableDeferred completion = request.d;
                     // Cancellation goes to cancel, other failures go to completeExceptionally, and
                     // success passes deferred.getCompleted() to complete.
-                    if (th != null) {
-                        if (th instanceof CancellationException) {
-                            completion.cancel((CancellationException) th);
+                    if (error != null) {
+                        if (error instanceof CancellationException) {
+                            completion.cancel((CancellationException) error);
                         } else {
-                            completion.completeExceptionally(th);
+                            completion.completeExceptionally(error);
                         }
                     } else {
                         completion.complete(deferred.getCompleted());

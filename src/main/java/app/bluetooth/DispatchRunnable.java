@@ -64,17 +64,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                PeripheralManager peripheralManager2 = (PeripheralManager) receiver;
+                PeripheralManager peripheralManager = (PeripheralManager) receiver;
                 String deviceId = (String) argument;
-                PeripheralCallbackApi callbackApi2 = peripheralManager2.peripheralCallback;
+                PeripheralCallbackApi callbackApi = peripheralManager.peripheralCallback;
                 // code carries the MTU here, widened to long for the message.
                 long mtu = code;
-                DispatchFunction dispatchFunction2 = new DispatchFunction(3);
-                String suffix2 = callbackApi2.channelSuffix;
-                String channelName2 = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onMtuChange".concat(suffix2.length() > 0 ? ".".concat(suffix2) : emptySuffix);
-                BinaryMessenger messenger2 = callbackApi2.messenger;
-                MessageCodec codec2 = c0.e_2.r();
-                new BasicMessageChannel(messenger2, channelName2, codec2, null, 17).send(CollectionsKt.listOf(deviceId, mtu), new ReplyHandler(dispatchFunction2, channelName2, 4));
+                DispatchFunction dispatchFunction = new DispatchFunction(3);
+                String suffix = callbackApi.channelSuffix;
+                String channelName = "dev.flutter.pigeon.universal_ble.UniversalBlePeripheralCallback.onMtuChange".concat(suffix.length() > 0 ? ".".concat(suffix) : emptySuffix);
+                BinaryMessenger messenger = callbackApi.messenger;
+                MessageCodec codec = c0.e_2.r();
+                new BasicMessageChannel(messenger, channelName, codec, null, 17).send(CollectionsKt.listOf(deviceId, mtu), new ReplyHandler(dispatchFunction, channelName, 4));
                 return;
             }
             case 2: {
@@ -82,10 +82,10 @@ public final class DispatchRunnable implements Runnable {
                 BluetoothGatt bluetoothGatt = (BluetoothGatt) argument;
                 BleCallbackChannel callbackChannel = centralManager.callbackChannel;
                 if (callbackChannel != null) {
-                    String address2 = bluetoothGatt.getDevice().getAddress();
+                    String address = bluetoothGatt.getDevice().getAddress();
                     // connected is always true in this branch. Status 0 sends no numeric code; any
                     // other status is forwarded as a Long.
-                    callbackChannel.onConnectionChanged(address2, true, ResultFactory.errorCodeFor(code), ResultFactory.errorMessageFor(code), code == 0 ? null : Long.valueOf(code), new DispatchFunction(4));
+                    callbackChannel.onConnectionChanged(address, true, ResultFactory.errorCodeFor(code), ResultFactory.errorMessageFor(code), code == 0 ? null : Long.valueOf(code), new DispatchFunction(4));
                 }
                 return;
             }

@@ -61,36 +61,36 @@ public final class GattConnectionCallback extends BluetoothGattCallback {
         CentralManager manager = this.owner;
         // A nonzero status finishes discovery with null; the disconnect check below runs for both.
         if (status == 0) {
-            List arrayList = null;
+            List serviceUuids = null;
             if (bluetoothGatt != null) {
                 List<BluetoothGattService> services = bluetoothGatt.getServices();
                 if (services != null) {
                     // Capacity comes from the service count, or 10 if that is unknown.
-                    arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(services, 10));
+                    serviceUuids = new ArrayList(CollectionSizes.collectionSizeOrDefault(services, 10));
                     for (BluetoothGattService bluetoothGattService : services) {
                         UUID uuid = bluetoothGattService.getUuid();
                         uuid.getClass();
-                        arrayList.add(uuid.toString());
+                        serviceUuids.add(uuid.toString());
                     }
                 }
             }
-            if (arrayList != null) {
+            if (serviceUuids != null) {
                 String address = bluetoothDevice.getAddress();
                 address.getClass();
-                manager.storeServiceUuids(address, arrayList);
+                manager.storeServiceUuids(address, serviceUuids);
             }
-            // arrayList is null when gatt or its services are null. The caller then gets null and
+            // serviceUuids is null when gatt or its services are null. The caller then gets null and
             // stored UUIDs are left unchanged.
-            CentralManager.finishServiceDiscovery(this.callback, this.future, arrayList);
+            CentralManager.finishServiceDiscovery(this.callback, this.future, serviceUuids);
         } else {
             CentralManager.finishServiceDiscovery(this.callback, this.future, null);
         }
         Holder holder = manager.gattConnections;
-        String address2 = bluetoothDevice.getAddress();
-        address2.getClass();
+        String address = bluetoothDevice.getAddress();
+        address.getClass();
         // Runs for success and failure alike: an untracked connection is dropped once discovery
         // ends.
-        if (!holder.hasGatt(address2) && bluetoothGatt != null) {
+        if (!holder.hasGatt(address) && bluetoothGatt != null) {
             bluetoothGatt.disconnect();
         }
     }

@@ -39,13 +39,13 @@ public final class ImageReaderRenderTarget implements PlatformViewRenderTarget {
   /**
    * The second argument becomes imageReader and the fifth becomes handler.
    */
-  public ImageReaderRenderTarget(TrackFormat texEntry, TrackFormat handler, int width, int height, AudioConfig reader, ProcessorConfig frag) {
-    this.textureEntry = texEntry;
-    this.imageReader = handler;
+  public ImageReaderRenderTarget(TrackFormat textureEntry, TrackFormat imageReader, int width, int height, AudioConfig handler, ProcessorConfig frameListener) {
+    this.textureEntry = textureEntry;
+    this.imageReader = imageReader;
     this.width = width;
     this.height = height;
-    this.handler = reader;
-    this.frameListener = frag;
+    this.handler = handler;
+    this.frameListener = frameListener;
   }
 
   public ImageReaderRenderTarget() {}

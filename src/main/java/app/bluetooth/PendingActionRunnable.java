@@ -94,7 +94,6 @@ public final class PendingActionRunnable implements Runnable {
                         ValueBox sessionBox = playerIdentity.sessionBox;
                         sessionBox.getClass();
                         LogSessionId logSessionId = (LogSessionId) sessionBox.value;
-                        LogSessionId logSessionId2 = LogSessionId.LOG_SESSION_ID_NONE;
                         // Checks that no session is bound yet before storing the new one.
                         Checks.checkState(MetricsCompat.isNoneSession(logSessionId));
                         sessionBox.value = sessionId;

@@ -29,10 +29,8 @@ import sizes.AreaComparator;
 import video.QualityCapabilities;
 import video.VideoQuality;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,20 +79,19 @@ public final class ProfileResolutionTask implements NoArgFunction {
                     ResultSink sink = ((DescriptorReadRequest) pending).sink;
                     ErrorCode outCode = ResultFactory.codeForStatus(status);
                     PlatformError pe = ResultFactory.error(outCode, "Failed to read descriptor", String.valueOf(status));
-                    OutcomeFailure r = new OutcomeFailure(pe);
-                    sink.accept(new Outcome(r));
+                    sink.accept(new Outcome(new OutcomeFailure(pe)));
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 CameraDetails camera = (CameraDetails) this.owner;
                 int status = this.status;
-                DeviceQuirks cameraCharacteristics = (DeviceQuirks) this.payload;
+                DeviceQuirks quirks = (DeviceQuirks) this.payload;
                 camera.getClass();
-                CameraDetails cam = (CameraDetails) camera;
+                CameraDetails cam = camera;
                 // Status 2 selects type 2. Any other status selects type 1.
                 int type = status == 2 ? 2 : 1;
-                cameraCharacteristics.getClass();
+                quirks.getClass();
                 ProfilesProvider resolved = cam.profilesProvider();
 
                 Objects.requireNonNull(resolved);
@@ -104,7 +101,7 @@ public final class ProfileResolutionTask implements NoArgFunction {
                     resolved = cam.isHighSpeedSupported() ? resolved : ProfilesProvider.EMPTY;
                 } else {
                     Map<VideoQuality, ValidatedProfiles> profilesMap = new LinkedHashMap<>();
-                    Map expectedFrameRateRangeToQuality = new TreeMap<>(new AreaComparator(false));
+                    Map areaSortedSizeToQuality = new TreeMap<>(new AreaComparator(false));
 
                     // Walks a copy of VideoQuality.ALL in order. Qualities without profiles, or
                     // without video profiles, are skipped.
@@ -140,19 +137,12 @@ public final class ProfileResolutionTask implements NoArgFunction {
                             CameraLog.warn("CapabilitiesByQuality", "EncoderProfiles of quality " + quality + " has no video validated profiles.");
                             continue;
                         }
-                        Object key = videoProfileProxy.videoProfile.size();
-                        expectedFrameRateRangeToQuality.put(key, quality);
+                        areaSortedSizeToQuality.put(videoProfileProxy.videoProfile.size(), quality);
                         // LinkedHashMap keeps qualities in the order of VideoQuality.ALL.
                         profilesMap.put(quality, videoProfileProxy);
                     }
-                    ValidatedProfiles highQualityProfile = null;
-
                     if (profilesMap.isEmpty()) {
                         CameraLog.error("CapabilitiesByQuality", "No supported EncoderProfiles");
-                    } else {
-                        Deque<ValidatedProfiles> videoProfiles = new ArrayDeque<>(profilesMap.values());
-                        ValidatedProfiles lowQualityProfile = videoProfiles.peekFirst();
-                        highQualityProfile = videoProfiles.peekLast();
                     }
 
                     List<VideoQuality> supportedQualities = new ArrayList<>(profilesMap.keySet());
@@ -162,7 +152,7 @@ public final class ProfileResolutionTask implements NoArgFunction {
                         // With no usable quality, three fallback qualities are substituted and
                         // served by a default provider built from the camera.
                         supportedQualities = ListFactory.listOf(new VideoQuality[]{VideoQuality.FALLBACK_PRIMARY, VideoQuality.FALLBACK_SECONDARY, VideoQuality.FALLBACK_TERTIARY});
-                        resolved = new DefaultQualityProvider(cam, supportedQualities, cameraCharacteristics);
+                        resolved = new DefaultQualityProvider(cam, supportedQualities, quirks);
                     }
 
                     FallbackPolicy videoQualityFallback = DefaultFallbacks.DEFAULT;
@@ -170,17 +160,17 @@ public final class ProfileResolutionTask implements NoArgFunction {
                     Objects.requireNonNull(videoQualityFallback);
                     // Wrapping order is fallback first, then the optional 10-bit wrap, then the
                     // composite.
-                    FallbackAwareProvider fallbackProvider = new FallbackAwareProvider(resolved, videoQualityFallback, cam, cameraCharacteristics);
+                    FallbackAwareProvider fallbackProvider = new FallbackAwareProvider(resolved, videoQualityFallback, cam, quirks);
                     WrappedProfilesProvider wrapped = new WrappedProfilesProvider(fallbackProvider, videoQualityFallback);
-                    Set value = cam.supportedDynamicRanges();
-                    Objects.requireNonNull(value);
-                    if (!value.isEmpty()) {
-                        for (Object item : value) {
+                    Set dynamicRanges = cam.supportedDynamicRanges();
+                    Objects.requireNonNull(dynamicRanges);
+                    if (!dynamicRanges.isEmpty()) {
+                        for (Object item : dynamicRanges) {
                             DynamicRangeSpec range = (DynamicRangeSpec) item;
                             // Only the first range with encoding 3 and bit depth 10 adds the extra
                             // wrap. The break prevents wrapping twice.
                             if (range.encoding == 3 && range.bitDepth == 10) {
-                                wrapped = new WrappedProfilesProvider(wrapped, cameraCharacteristics);
+                                wrapped = new WrappedProfilesProvider(wrapped, quirks);
                                 break;
                             }
                         }
@@ -188,8 +178,7 @@ public final class ProfileResolutionTask implements NoArgFunction {
                     resolved = new CompositeProfilesProvider(wrapped, cam, videoQualityFallback);
                 }
                 // Both types end here. supportedDynamicRanges must be non-null or this throws.
-                QualityCapabilities encoderProfilesProvider = new QualityCapabilities(resolved, type, Objects.requireNonNull(cam.supportedDynamicRanges()));
-                return encoderProfilesProvider;
+                return new QualityCapabilities(resolved, type, Objects.requireNonNull(cam.supportedDynamicRanges()));
             }
         }
     }
