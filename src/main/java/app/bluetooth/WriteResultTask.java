@@ -25,7 +25,6 @@ public final class WriteResultTask implements Producer {
         // Kind 0 reports a characteristic write. Any other kind reports a descriptor write.
         switch (this.kind) {
             case 0:
-                int characteristicDefault = Constants.DEFAULT_VALUE;
                 unit = Unit.INSTANCE;
                 // Only the characteristic path catches delivery exceptions and logs them. On the
                 // descriptor path they propagate out of produce.
@@ -46,7 +45,6 @@ public final class WriteResultTask implements Producer {
                 // caller only through the sink.
                 return unit;
             default:
-                int descriptorDefault = Constants.DEFAULT_VALUE;
                 unit = Unit.INSTANCE;
                 DescriptorWriteState descriptorWriteState = (DescriptorWriteState) this.callback.value;
                 int status = this.status;

@@ -12,17 +12,13 @@ import kotlin.jvm.functions.Function1;
 
 import o.b_2;
 
-import app.bluetooth.AdvertiseData;
-import app.bluetooth.AdvertiseFilter;
 import app.bluetooth.AdvertiseResultCallback;
-import app.bluetooth.ScanSettings;
 
 import identity.GoogleIdCredential;
 import errors.CredentialException;
 
 import results.Outcome;
 import failures.Failure;
-import limits.Limits;
 import session.Session;
 import counter.Counter;
 
@@ -99,19 +95,15 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 g_2 argument3 = (g_2) input;
-                int value = AdvertiseData.VALUE;
                 return Unit.INSTANCE;
             case 4:
                 g_2 argument4 = (g_2) input;
-                int maxLimit = AdvertiseFilter.MAX_LIMIT;
                 return Unit.INSTANCE;
             case 5:
                 g_2 argument5 = (g_2) input;
-                int count = Limits.COUNT;
                 return Unit.INSTANCE;
             case 6:
                 g_2 argument6 = (g_2) input;
-                int defaultSettings = ScanSettings.DEFAULT;
                 return Unit.INSTANCE;
             case 7:
                 input.getClass();

@@ -16,7 +16,6 @@ import analytics.EventInvoker;
 
 import app.bluetooth.BleCallbackChannel;
 import app.bluetooth.BlePlugin;
-import app.bluetooth.BleUuids;
 import app.bluetooth.BluetoothAdapterState;
 import app.bluetooth.ReplyHandler;
 
@@ -55,7 +54,6 @@ import media.AudioSessionHolder;
 import media.AudioSessionUpdate;
 import media.HandlerWrapper;
 import media.MediaLog;
-import media.MediaUtil;
 import media.NetworkTypeNotifier;
 
 import messaging.Codec;
@@ -101,7 +99,6 @@ import video.VideoFrameTracker;
 import video.VsyncListener;
 
 import java.util.Locale;
-import java.util.UUID;
 
 /**
  * Runs one of several unrelated actions on a single target, chosen by kind. Each case casts target
@@ -265,7 +262,6 @@ public final class DispatchRunnable implements Runnable {
                     BluetoothAdapterState adapterState = BluetoothAdapterState.UNKNOWN;
                     if (adapter != null) {
                         int state = adapter.getState();
-                        UUID baseUuid = BleUuids.BASE;
                         // Android adapter states: 10 is off, 11 and 13 are turning on and off,
                         // which both report RESETTING, and 12 is on.
                         switch (state) {
@@ -323,7 +319,6 @@ public final class DispatchRunnable implements Runnable {
                             if (networkType != 1 && networkType != 0 && networkType != 8) {
                                 if (estimator.countryCode == null) {
                                     Context estimatorContext = estimator.context;
-                                    String deviceInfo = MediaUtil.DEVICE_INFO;
                                     String countryCode;
                                     TelephonyManager telephonyManager;
                                     String networkCountryIso;
@@ -396,7 +391,6 @@ public final class DispatchRunnable implements Runnable {
                 PlayerEngine playerEngine = (PlayerEngine) this.target;
                 AudioSessionHolder audioSession = playerEngine.audioSession;
                 Context engineContext = playerEngine.context;
-                String engineDeviceInfo = MediaUtil.DEVICE_INFO;
                 int generatedSessionId = EqualityHelper.getAudioManager(engineContext).generateAudioSessionId();
                 // AudioManager returns -1 on error, which is stored as 0.
                 Integer sessionId = generatedSessionId == -1 ? 0 : generatedSessionId;

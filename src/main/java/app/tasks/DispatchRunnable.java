@@ -48,7 +48,6 @@ import common.ConnectivityListener;
 import common.HandlerDispatcher;
 import common.NetworkTypeCallback;
 import common.PresenceTracker;
-import common.SessionTags;
 import common.ValueHolder;
 import common.ValueUpdate;
 
@@ -150,7 +149,6 @@ public final class DispatchRunnable implements Runnable {
         synchronized (sessionLock) {
         }
         SessionState sessionState = sessionHolder.state;
-        String tag = SessionTags.TAG;
         SessionCore sessionCore = sessionState.core;
         EventDispatcher eventDispatcher = sessionCore.analytics;
         EventStamp stamp = eventDispatcher.stampFor((PeriodKey) eventDispatcher.periodQueue.playing);
@@ -166,7 +164,6 @@ public final class DispatchRunnable implements Runnable {
                 {
                     SignInHubActivity signInHubActivity = (SignInHubActivity) target;
                     SignInRequest signInRequest = (SignInRequest) argument;
-                    int flags = SignInOptions.flags;
                     signInHubActivity.q.a(new SignInTask(signInRequest, signInHubActivity));
                     return;
                 }
@@ -540,7 +537,6 @@ public final class DispatchRunnable implements Runnable {
                     SessionHolder sessionHolder = (SessionHolder) target;
                     SessionEvent sessionEvent = (SessionEvent) argument;
                     SessionState sessionState = sessionHolder.state;
-                    String tag = SessionTags.TAG;
                     WakeLockManager.deliver(sessionState.core.eventSink, sessionEvent);
                     return;
                 }
@@ -549,7 +545,6 @@ public final class DispatchRunnable implements Runnable {
                     SessionHolder sessionHolder = (SessionHolder) target;
                     Event event = (Event) argument;
                     SessionState sessionState = sessionHolder.state;
-                    String tag = SessionTags.TAG;
                     SessionCore sessionCore = sessionState.core;
                     // lastEvent is stored before the notifier is queued.
                     sessionCore.lastEvent = event;
@@ -562,7 +557,6 @@ public final class DispatchRunnable implements Runnable {
                     SessionHolder sessionHolder = (SessionHolder) target;
                     SessionConfig sessionConfig = (SessionConfig) argument;
                     SessionState sessionState = sessionHolder.state;
-                    String tag = SessionTags.TAG;
                     SessionCore sessionCore = sessionState.core;
                     // The config is stored before the analytics event is dispatched with the
                     // latest stamp.

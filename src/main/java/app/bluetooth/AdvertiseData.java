@@ -1,8 +1,0 @@
-package app.bluetooth;
-
-public final class AdvertiseData {
-    public static final int VALUE = 0;
-
-    private AdvertiseData() {
-    }
-}

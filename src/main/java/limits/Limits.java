@@ -1,8 +1,0 @@
-package limits;
-
-public final class Limits {
-    public static final int COUNT = 0;
-
-    private Limits() {
-    }
-}
