@@ -179,9 +179,9 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
    }
 
 
-   public Holder(int kind, Object v){
+   public Holder(int kind, Object value){
       this.kind=kind;
-      this. value = v;
+      this. value = value;
    }
 
    /**
@@ -191,9 +191,9 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       this. kind= kind;
    }
 
-   public Holder(QuirkSet cameraCharacteristics) {
+   public Holder(QuirkSet quirks) {
       this.kind = 28;
-      this.value = (IncorrectJpegMetadataQuirk) cameraCharacteristics.get(IncorrectJpegMetadataQuirk.class);
+      this.value = (IncorrectJpegMetadataQuirk) quirks.get(IncorrectJpegMetadataQuirk.class);
    }
 
    @Override
@@ -303,9 +303,9 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       // The outgoing renderer is handed the listener before it is replaced. The incoming one gets
       // nothing here.
       RenderView view = (RenderView) this.value;
-      FlutterRenderer flutterRenderer1 = view.renderer;
-      if (flutterRenderer1 != null) {
-         flutterRenderer1.removeIsDisplayingFlutterUiListener(view.displayListener);
+      FlutterRenderer previousRenderer = view.renderer;
+      if (previousRenderer != null) {
+         previousRenderer.removeIsDisplayingFlutterUiListener(view.displayListener);
       }
       view.renderer = flutterRenderer;
    }
@@ -417,13 +417,13 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
       int index = 0;
       children = period.children;
 
-      for (ChildPeriod sampleQueue : children) {
-         sampleQueue.assertPrepared();
-         int count = sampleQueue.trackGroups.length;
+      for (ChildPeriod child : children) {
+         child.assertPrepared();
+         int count = child.trackGroups.length;
 
          for(int groupIndex = 0; groupIndex < count; ++groupIndex) {
-            sampleQueue.assertPrepared();
-            groups[index++] = sampleQueue.trackGroups.get(groupIndex);
+            child.assertPrepared();
+            groups[index++] = child.trackGroups.get(groupIndex);
          }
       }
 
@@ -530,25 +530,25 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
    }
 
    public Integer[] getOutputFormats() {
-      int[] roll_back;
+      int[] outputFormats;
       // NullPointerException and IllegalArgumentException from the map are logged and treated like
       // having no map, so the result is null.
       try {
-         roll_back = this.value != null ? ((StreamConfigurationMap)this.value).getOutputFormats() : null;
+         outputFormats = this.value != null ? ((StreamConfigurationMap)this.value).getOutputFormats() : null;
       } catch (NullPointerException npe) {
          Logger.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", npe);
-         roll_back = null;
+         outputFormats = null;
       } catch (IllegalArgumentException iae) {
          Logger.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", iae);
-         roll_back = null;
+         outputFormats = null;
       }
 
       Integer[] boxed = null;
-      if (roll_back != null) {
-         boxed = new Integer[roll_back.length];
+      if (outputFormats != null) {
+         boxed = new Integer[outputFormats.length];
 
-         for(int index = 0; index < roll_back.length; ++index) {
-            boxed[index] = roll_back[index];
+         for(int index = 0; index < outputFormats.length; ++index) {
+            boxed[index] = outputFormats[index];
          }
       }
 

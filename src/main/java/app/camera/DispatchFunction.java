@@ -114,7 +114,7 @@ public final class DispatchFunction implements Function1 {
                 // A null outcome fails the instanceof test and returns null, as any non-Failure
                 // outcome does.
                 if (outcome instanceof Failure) {
-                    return (Failure) outcome;
+                    return outcome;
                 }
                 return null;
             case 9:

@@ -8,8 +8,8 @@ import util.Preconditions;
 public final class OutputResult {
     public final Object result;
 
-    public OutputResult(Object obj) {
-        this.result = obj;
+    public OutputResult(Object result) {
+        this.result = result;
     }
 
     @Override 

@@ -66,8 +66,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import jobs.Cancellable;
 import jobs.CancellableJob;
 
-import lazy.LazyValue;
-
 import logging.AppLog;
 
 import messaging.EventStream;
@@ -181,19 +179,19 @@ public final class DispatchRunnable implements Runnable {
                     // getAndSet makes the queue, collector and session teardown run at most once.
                     // Later calls skip it but still shut down the scheduler and complete the
                     // completer.
-                    if (!((AtomicBoolean) tracker.stopped).getAndSet(true)) {
-                        PendingQueue pendingQueue = (PendingQueue) tracker.queue;
+                    if (!tracker.stopped.getAndSet(true)) {
+                        PendingQueue pendingQueue = tracker.queue;
                         pendingQueue.active = false;
                         synchronized (pendingQueue.lock) {
                             pendingQueue.current = null;
                             pendingQueue.count = 0;
                             pendingQueue.pending.clear();
                         }
-                        CameraIdCollector collector = (CameraIdCollector) tracker.collector;
+                        CameraIdCollector collector = tracker.collector;
                         Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                         // compareAndSet lets only one caller cancel the job. The job is nulled so
                         // a later start begins from a clean slate.
-                        if (((AtomicBoolean) collector.collecting).compareAndSet(true, false)) {
+                        if (collector.collecting.compareAndSet(true, false)) {
                             Cancellable job = (CancellableJob) collector.job;
                             if (job != null) {
                                 job.cancel(null);
@@ -201,8 +199,8 @@ public final class DispatchRunnable implements Runnable {
                             collector.job = null;
                         }
                         // Checking isInitialized avoids creating the session only to close it.
-                        if (((LazyValue) tracker.session).isInitialized()) {
-                            ManagedResource resource = (ManagedResource) ((LazyValue) tracker.session).getValue();
+                        if (tracker.session.isInitialized()) {
+                            ManagedResource resource = (ManagedResource) tracker.session.getValue();
                             synchronized (resource.lock) {
                                 // Closing an already closed resource throws IllegalStateException.
                                 // That skips the scheduler shutdown and leaves the completer
@@ -293,8 +291,8 @@ public final class DispatchRunnable implements Runnable {
                             audioSource.setState(3);
                         }
                         completer.set(null);
-                    } catch (Throwable th) {
-                        completer.setException(th);
+                    } catch (Throwable error) {
+                        completer.setException(error);
                     }
                     return;
                 }

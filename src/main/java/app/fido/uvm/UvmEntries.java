@@ -37,7 +37,7 @@ public final class UvmEntries extends AbstractSafeParcelable {
                 return array;
             }
             for (int i = 0; i < list.size(); i++) {
-                UvmEntry uvmEntry = (UvmEntry) list.get(i);
+                UvmEntry uvmEntry = list.get(i);
                 JSONArray entryArray = new JSONArray();
                 // Each entry becomes a three-element array [method, keyProtection,
                 // matcherProtection]. For example, an entry (2, 1, 4) encodes as [2,1,4].

@@ -61,7 +61,7 @@ public final class AppUpdateStartListener implements OnCompleteListener {
         requestState.callback = callback;
         requestState.requestCode = Integer.valueOf(requestCode);
         // Bit mask of the update options that have been set; both are always set here
-        byte setProperties = (byte) ((byte) (0 | 1) | 2);
+        byte setProperties = (byte) (1 | 2);
         if (setProperties != 3) {
             StringBuilder missing = new StringBuilder();
             if ((setProperties & 1) == 0) {
