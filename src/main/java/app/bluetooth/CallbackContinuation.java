@@ -8,6 +8,8 @@ import android.os.CancellationSignal;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -69,13 +71,13 @@ public final class CallbackContinuation implements Function1 {
                 CancellationSignal cancellationSignal = (CancellationSignal) this.receiver;
                 h2.c_2 controller = (h2.c_2) this.argument;
                 Context context = controller.c;
-                m6.g_2 signInResult = (m6.g_2) value;
+                BeginSignInResult signInResult = (BeginSignInResult) value;
                 // The launch proceeds only while f2.g_2.a reports false for the signal. The same
                 // test guards the fallback after startActivity throws.
                 if (!f2.g_2.a(cancellationSignal)) {
                     Intent intent = new Intent(context, HiddenActivity.class);
                     g2.a_2.a(controller.g, intent, "BEGIN_SIGN_IN");
-                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.q);
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.pendingIntent);
                     try {
                         context.startActivity(intent);
                     } catch (Exception e) {

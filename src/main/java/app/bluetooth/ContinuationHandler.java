@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CancellationSignal;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import java.util.Iterator;
@@ -79,7 +80,7 @@ public final class ContinuationHandler implements Function1 {
                 k2.a_2 controller = (k2.a_2) first;
                 Context context = controller.c;
                 Executor executor = (Executor) second;
-                a2.e_2 callback = (a2.e_2) third;
+                CredentialManagerCallback callback = (CredentialManagerCallback) third;
                 e7.l_2 result = (e7.l_2) value;
                 // The launch proceeds only while f2.g_2.a reports false. The test repeats after a
                 // failed start because the signal may change in between.

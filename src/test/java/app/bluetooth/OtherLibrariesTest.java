@@ -16,6 +16,7 @@ import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 import androidx.media3.common.util.ListenerSet;
 import camerainfo.*;
 import capture.*;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import formats.TrackFormat;
 import io.flutter.plugin.platform.b_2;
 import io.flutter.view.TextureRegistry;
@@ -151,7 +152,7 @@ public class OtherLibrariesTest {
     public void signInLaunchesHiddenActivityUnlessCancelled() {
         PendingIntent pending = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new CallbackContinuation(new CancellationSignal(), 1, new h2.c_2(activity, null, log::add)).invoke(new m6.g_2(pending));
+        new CallbackContinuation(new CancellationSignal(), 1, new h2.c_2(activity, null, log::add)).invoke(new BeginSignInResult(pending));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HiddenActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(pending, started.getParcelableExtra("EXTRA_FLOW_PENDING_INTENT"));
