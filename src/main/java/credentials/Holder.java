@@ -153,8 +153,7 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
          case 17: this.value=new ArrayDeque<Object>(16); break;
          case 22: this.value=new Object(); break;
          case 24: this.value= Flows.mutable(StateDefaults.NONE); break;
-         case 26:{LazyValue lazy = new LazyValue(new ConfigProvider(this));
-            this. value = lazy; break;}
+         case 26: this.value = new LazyValue(new ConfigProvider(this)); break;
          case 27: this.value= (ExtraCroppingQuirk) QuirkRegistry.instance().lookup(ExtraCroppingQuirk.class); break;
          default:this.value=new Operation(21);
 
@@ -320,10 +319,7 @@ public class Holder implements EventHandler,ResultCallback,FutureListener, Value
 
       ResultSink sink = (ResultSink) (this.value);
       CredentialException exception = new CredentialException("Clear Failed", ((ClearStateException) error).getMessage());
-      Failure failure = new Failure(exception);
-      Outcome outcome = new Outcome(failure);
-
-      sink.deliver(outcome);
+      sink.deliver(new Outcome(new Failure(exception)));
    }
 
    @Override

@@ -3,7 +3,6 @@ package app.camera;
 import android.os.Build;
 
 import androidx.camera.core.DynamicRange;
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import i0.m2_2;
 import i0.n2_2;
@@ -139,7 +138,6 @@ public final class ConfigProvider implements Function0 {
             case 13:
                 return ArraysKt.asList(new String[]{"audio/vorbis", f1.e_2.c});
             case 14:
-                i9.i_2 lazyCombos = e0_2.a;
                 // Single-surface S1080P_16_9 and S720P_16_9 entries come first. The pairs from
                 // e0_2.a follow, 16:9 sizes before the 4:3 ones.
                 ArrayList surfaceCombos = new ArrayList();
@@ -164,7 +162,6 @@ public final class ConfigProvider implements Function0 {
             case 15:
                 ArrayList combos = new ArrayList();
                 n2_2 firstCombo = new n2_2();
-                m2_2 unusedSizeDefinition = s2_2.e;
                 p2 fullHdSize = p2.S1080P_16_9;
                 m2_2 sizeDefinition = s2_2.e;
                 n.x_2.t(firstCombo, o2_2.e(priv, fullHdSize, sizeDefinition), priv, fullHdSize, sizeDefinition);
@@ -184,7 +181,6 @@ public final class ConfigProvider implements Function0 {
                 combos.add(fourthCombo);
                 return combos;
             case 16:
-                i9.i_2 quirkLazy = BackportedFixQuirk.a;
                 return new p1.a_2();
             case 17:
                 // Exact, case-sensitive match on Build.BRAND.
@@ -196,8 +192,7 @@ public final class ConfigProvider implements Function0 {
                 // or method, leaves aliasList at its default.
                 try {
                     Class<?> systemProperties = Class.forName("android.os.SystemProperties");
-                    Object value = systemProperties.getMethod("get", String.class, String.class).invoke(systemProperties, "ro.build.backported_fixes.alias_bitset.long_list", "");
-                    aliasList = (String) value;
+                    aliasList = (String) systemProperties.getMethod("get", String.class, String.class).invoke(systemProperties, "ro.build.backported_fixes.alias_bitset.long_list", "");
                 } catch (Exception ignored) {
                 }
                 k9.c_2 parsedValues = new k9.c_2(10);

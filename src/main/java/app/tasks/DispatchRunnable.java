@@ -217,8 +217,7 @@ public final class DispatchRunnable implements Runnable {
                         Executor executor = sourceController.executor;
                         if (executor instanceof PooledExecutor) {
                             PooledExecutor pooledExecutor = (PooledExecutor) executor;
-                            Object lock = pooledExecutor.lock;
-                            synchronized (lock) {
+                            synchronized (pooledExecutor.lock) {
                                 // shutdown() stops new submissions but lets already queued tasks
                                 // run. The scheduler thread is quit only after this.
                                 if (!pooledExecutor.pool.isShutdown()) {
@@ -336,9 +335,8 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // The result goes to the wrapped delegate, not to the outer relay itself.
                     ResultRelay delegate = (ResultRelay) ((ResultRelay) target).delegate;
-                    Object value = argument;
                     try {
-                        delegate.success(value);
+                        delegate.success(argument);
                     } catch (OutOfMemoryError e) {
                         delegate.error("out_of_memory", "Selected files are too large to load into memory.", null);
                     }
