@@ -12,9 +12,6 @@ import kotlin.collections.CollectionsKt;
 
 /** Two-stream surface combinations. */
 public final class e0_2 {
-    /** The combination list that ConfigProvider 14 builds. */
-    public static final i9.i_2 a = new result.LazyValue(new app.camera.ConfigProvider(14));
-
     private e0_2() {
     }
 
